@@ -1,0 +1,3 @@
+package com.meldanex.baselib.extension
+
+object Otherwise:BooleanExt<Nothing>()

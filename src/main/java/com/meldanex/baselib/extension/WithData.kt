@@ -1,0 +1,3 @@
+package com.meldanex.baselib.extension
+
+class WithData<T>(val data: T) : BooleanExt<T>()

@@ -1,0 +1,5 @@
+package com.meldanex.mainsearch.widget.web
+
+interface HasPager {
+    fun switch_(index: Int)
+}

@@ -1,0 +1,5 @@
+package com.meldanex.mainsearch.widget.web
+
+interface ScrollChangeListener {
+    fun onScroll(position: Int, height: Int)
+}

@@ -1,0 +1,150 @@
+package com.mirinor.ad_lib.frequency;
+
+import android.content.Context;
+
+import com.mirinor.ad_lib.storage.CapStore;
+import com.mirinor.mob.utils.ValueUtils;
+
+import java.util.Date;
+
+public class PrimaryFrequencyCaps {
+    public static String sessionKey = "";
+    public static String userKey = "";
+    public static String placementKey = "";
+    public static String configKey = "";
+    public static String signatureKey = "";
+    public static String tokenKey = "";
+    public static boolean initialized = false;
+    public static boolean splashShown = false;
+    public static boolean bannerShown = false;
+    public static boolean nativeShown = false;
+    public static boolean rewardShown = false;
+    public static boolean drawShown = false;
+
+    // Each record is "<timestamp>_<count>"; a negative count means no cap is set.
+    public static String nativeRecord = "0_-1";
+    public static String bannerRecord = "0_-1";
+    public static String splashRecord = "0_-1";
+    public static String drawRecord = "0_-1";
+    public static String rewardRecord = "0_-1";
+
+    public static void updateSplashRecord(Context context, int interval, long throttle, boolean shown) {
+        String[] loads = splashRecord.split("_");
+        long timestamp = ValueUtils.getLong(loads[0]);
+        int intervalRecord = ValueUtils.getInt(loads[1], -1);
+        if (intervalRecord < 0 && interval < 0) return;
+        if (shown) {
+            if (intervalRecord > 0) {
+                intervalRecord -= 1;
+                CapStore.savePrimarySplashRecord(context, timestamp, intervalRecord);
+                splashRecord = timestamp + "_" + intervalRecord;
+            }
+        } else if (intervalRecord != interval) {
+            final long now = new Date().getTime();
+            long fromTime = throttle;
+            if (interval >= 0 && fromTime <= 0) {
+                fromTime = 86400_000;
+            }
+            if (now - fromTime > timestamp) {
+                CapStore.savePrimarySplashRecord(context, now, interval);
+                splashRecord = now + "_" + interval;
+            }
+        }
+    }
+
+    public static void updateBannerRecord(Context context, int interval, long throttle, boolean shown) {
+        String[] loads = bannerRecord.split("_");
+        long timestamp = ValueUtils.getLong(loads[0]);
+        int intervalRecord = ValueUtils.getInt(loads[1], -1);
+        if (intervalRecord < 0 && interval < 0) return;
+        if (shown) {
+            if (intervalRecord > 0) {
+                intervalRecord -= 1;
+                CapStore.savePrimaryBannerRecord(context, timestamp, intervalRecord);
+                bannerRecord = timestamp + "_" + intervalRecord;
+            }
+        } else if (intervalRecord != interval) {
+            final long now = new Date().getTime();
+            long fromTime = throttle;
+            if (interval >= 0 && fromTime <= 0) {
+                fromTime = 86400_000;
+            }
+            if (now - fromTime > timestamp) {
+                CapStore.savePrimaryBannerRecord(context, now, interval);
+                bannerRecord = now + "_" + interval;
+            }
+        }
+    }
+
+    public static void updateDrawRecord(Context context, int interval, long throttle, boolean shown) {
+        String[] loads = drawRecord.split("_");
+        long timestamp = ValueUtils.getLong(loads[0]);
+        int intervalRecord = ValueUtils.getInt(loads[1], -1);
+        if (intervalRecord < 0 && interval < 0) return;
+        if (shown) {
+            if (intervalRecord > 0) {
+                intervalRecord -= 1;
+                CapStore.savePrimaryDrawRecord(context, timestamp, intervalRecord);
+                drawRecord = timestamp + "_" + intervalRecord;
+            }
+        } else if (intervalRecord != interval) {
+            final long now = new Date().getTime();
+            long fromTime = throttle;
+            if (interval >= 0 && fromTime <= 0) {
+                fromTime = 86400_000;
+            }
+            if (now - fromTime > timestamp) {
+                CapStore.savePrimaryDrawRecord(context, now, interval);
+                drawRecord = now + "_" + interval;
+            }
+        }
+    }
+
+    public static void updateRewardRecord(Context context, int interval, long throttle, boolean shown) {
+        String[] loads = rewardRecord.split("_");
+        long timestamp = ValueUtils.getLong(loads[0]);
+        int intervalRecord = ValueUtils.getInt(loads[1], -1);
+        if (intervalRecord < 0 && interval < 0) return;
+        if (shown) {
+            if (intervalRecord > 0) {
+                intervalRecord -= 1;
+                CapStore.savePrimaryRewardRecord(context, timestamp, intervalRecord);
+                rewardRecord = timestamp + "_" + intervalRecord;
+            }
+        } else if (intervalRecord != interval) {
+            final long now = new Date().getTime();
+            long fromTime = throttle;
+            if (interval >= 0 && fromTime <= 0) {
+                fromTime = 86400_000;
+            }
+            if (now - fromTime > timestamp) {
+                CapStore.savePrimaryRewardRecord(context, now, interval);
+                rewardRecord = now + "_" + interval;
+            }
+        }
+    }
+
+    public static void updateNativeRecord(Context context, int interval, long throttle, boolean shown) {
+        String[] loads = nativeRecord.split("_");
+        long timestamp = ValueUtils.getLong(loads[0]);
+        int intervalRecord = ValueUtils.getInt(loads[1], -1);
+        if (intervalRecord < 0 && interval < 0) return;
+        if (shown) {
+            if (intervalRecord > 0) {
+                intervalRecord -= 1;
+                CapStore.savePrimaryNativeRecord(context, timestamp, intervalRecord);
+                nativeRecord = timestamp + "_" + intervalRecord;
+            }
+        } else if (intervalRecord != interval) {
+            final long now = new Date().getTime();
+            long fromTime = throttle;
+            if (interval >= 0 && fromTime <= 0) {
+                fromTime = 86400_000;
+            }
+            if (now - fromTime > timestamp) {
+                CapStore.savePrimaryNativeRecord(context, now, interval);
+                nativeRecord = now + "_" + interval;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.news.meldanex.comm.bean
+
+data class OperationConfigBean(
+    val ads: List<Ad>,
+    val scene_type: Int
+)

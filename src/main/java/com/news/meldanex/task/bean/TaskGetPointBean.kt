@@ -1,0 +1,5 @@
+package com.news.meldanex.task.bean
+
+data class TaskGetPointBean(
+    val point: Int
+)

@@ -1,0 +1,4 @@
+package com.news.tigerobo;
+
+public class DataBindingInfo {
+}

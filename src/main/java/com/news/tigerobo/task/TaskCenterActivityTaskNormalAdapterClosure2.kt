@@ -1,0 +1,9 @@
+package com.news.tigerobo.task
+
+import com.news.tigerobo.task.adapter.TaskCenterAdapter
+
+internal object TaskCenterActivityTaskNormalAdapterClosure2 : () -> TaskCenterAdapter{
+    override fun invoke(): TaskCenterAdapter {
+        return TaskCenterAdapter()
+    }
+}

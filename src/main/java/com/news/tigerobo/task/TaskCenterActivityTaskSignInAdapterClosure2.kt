@@ -1,0 +1,9 @@
+package com.news.tigerobo.task
+
+import com.news.tigerobo.task.adapter.TaskCenterAdapter
+
+internal object TaskCenterActivityTaskSignInAdapterClosure2 : () -> TaskCenterAdapter{
+    override fun invoke(): TaskCenterAdapter {
+        return TaskCenterAdapter()
+    }
+}

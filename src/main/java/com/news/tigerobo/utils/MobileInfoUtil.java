@@ -1,0 +1,4 @@
+package com.news.tigerobo.utils;
+
+public class MobileInfoUtil {
+}

@@ -1,6 +1,0 @@
-package com.news.meldanex.comm.bean
-
-data class OperationConfigBean(
-    val ads: List<Ad>,
-    val scene_type: Int
-)

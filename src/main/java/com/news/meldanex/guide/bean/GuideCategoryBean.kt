@@ -1,3 +1,0 @@
-package com.news.meldanex.guide.bean
-
-data class GuideCategoryBean(val category_id:Int,val category_name:String,var select:Boolean)

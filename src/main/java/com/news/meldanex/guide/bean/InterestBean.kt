@@ -1,4 +1,0 @@
-package com.news.meldanex.guide.bean
-
-data class InterestBean(val category_ids:List<Int>){
-}

@@ -1,8 +1,0 @@
-package com.news.meldanex.history.model
-
-data class ArticleInfo(
-    val article_id: Long,
-    val site_logo: String,
-    val site_name: String,
-    val title: String
-)

@@ -1,8 +1,0 @@
-package com.news.meldanex.task.bean
-
-data class SignRecord(
-    val award_text: String,
-    val day: Int,
-    val status: Int,
-    val today: Boolean
-)

@@ -1,7 +1,0 @@
-package com.news.meldanex.task.bean
-
-data class Task(
-    val desc: String,
-    val list: List<Point>,
-    val type: Int
-)

@@ -1,5 +1,0 @@
-package com.news.meldanex.task.bean
-
-data class TaskGetPointBean(
-    val point: Int
-)

@@ -1,7 +1,0 @@
-package com.news.meldanex.task.bean
-
-data class TaskPointsBean(
-    val has_more: Boolean,
-    val list: List<PointsBean>,
-    val max_id: Long
-)

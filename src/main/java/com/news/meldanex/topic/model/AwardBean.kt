@@ -1,9 +1,0 @@
-package com.news.meldanex.topic.model
-
-data class AwardBean(
-    val id:Int,
-    val name:String,
-    val pic:String,
-    var voted:Boolean,
-    var votes:Long
-)

@@ -1,7 +1,0 @@
-package com.news.meldanex.topic.model
-
-data class FictionBean(
-    val has_more:Boolean,
-    val list:List<TopicItemBean>,
-    val max_id:String
-)

@@ -1,7 +1,0 @@
-package com.news.meldanex.topic.model
-
-data class OscarAwardsBean(
-    val awards: List<AwardBean>,
-    val id: Int,
-    val name: String
-)

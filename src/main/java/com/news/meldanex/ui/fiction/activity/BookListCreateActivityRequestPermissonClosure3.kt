@@ -1,9 +1,0 @@
-package com.news.meldanex.ui.fiction.activity
-
-import com.yanzhenjie.permission.Action
-
-object BookListCreateActivityRequestPermissonClosure3: Action {
-    override fun onAction(permissions: MutableList<String>?) {
-    }
-
-}

@@ -1,8 +1,0 @@
-package com.news.meldanex.ui.fiction.model
-
-data class BannerBean(
-    val link_url: String,
-    val title: String,
-    val type: String,
-    val url: String
-)

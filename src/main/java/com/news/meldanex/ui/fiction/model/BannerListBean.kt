@@ -1,6 +1,0 @@
-package com.news.meldanex.ui.fiction.model
-
-data class BannerListBean(
-    val banners: List<BannerBean>,
-    val notices: List<Notice>
-)

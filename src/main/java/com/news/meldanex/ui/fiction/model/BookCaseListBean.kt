@@ -1,7 +1,0 @@
-package com.news.meldanex.ui.fiction.model
-
-data class BookCaseListBean(
-    val list: List<BookLibraryBean>,
-    val total: Int,
-    val hasmore: Boolean
-)

@@ -1,7 +1,0 @@
-package com.news.meldanex.ui.music.model
-
-data class MVListBean (
-    val has_more: Boolean,
-    val list: List<MVBean>,
-    val position: Int
-)

@@ -1,0 +1,3 @@
+package com.news.tigerobo.guide.bean
+
+data class GuideCategoryBean(val category_id:Int,val category_name:String,var select:Boolean)

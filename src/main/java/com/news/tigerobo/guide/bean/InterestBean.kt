@@ -1,0 +1,4 @@
+package com.news.tigerobo.guide.bean
+
+data class InterestBean(val category_ids:List<Int>){
+}

@@ -1,0 +1,5 @@
+package com.news.tigerobo.home.model
+
+data class UserInterestConfigBean (
+    val show_guide: Boolean
+)

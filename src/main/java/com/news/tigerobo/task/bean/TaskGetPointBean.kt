@@ -1,0 +1,5 @@
+package com.news.tigerobo.task.bean
+
+data class TaskGetPointBean(
+    val point: Int
+)

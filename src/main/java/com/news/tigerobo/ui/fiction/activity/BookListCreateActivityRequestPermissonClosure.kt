@@ -1,0 +1,12 @@
+package com.news.tigerobo.ui.fiction.activity
+
+import android.content.Context
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.RequestExecutor
+
+object BookListCreateActivityRequestPermissonClosure: Rationale {
+
+    override fun showRationale(context: Context?, list: MutableList<String>?, executor: RequestExecutor) {
+        executor.execute()
+    }
+}

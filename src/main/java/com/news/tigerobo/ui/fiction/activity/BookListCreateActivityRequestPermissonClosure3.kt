@@ -1,0 +1,9 @@
+package com.news.tigerobo.ui.fiction.activity
+
+import com.yanzhenjie.permission.Action
+
+object BookListCreateActivityRequestPermissonClosure3: Action {
+    override fun onAction(permissions: MutableList<String>?) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.news.tigerobo.ui.fiction.model
+
+data class BookDetailBean(val author: String,
+                          val author_en_name: String,
+                          val brief: String,
+                          val comment_num: Long,
+                          val country: String,
+                          val title: String,
+                          val en_word_count: Long,
+                          val exist_chapter_count: Long,
+                          val id: Long,
+                          val image_url: String,
+                          val is_collect: Boolean,
+                          val is_finished: Boolean,
+                          val is_new: Boolean,
+                          val like_num: Long,
+                          val online_time: String,
+                          val read_chapter_count: Long,
+                          val read_num: Long,
+                          val total_chapter_count: Long,
+                          val zh_word_count: Long,
+                          val last_read_chapter_id: Long,
+                          val read_progress: String)

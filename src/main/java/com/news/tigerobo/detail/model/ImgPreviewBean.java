@@ -1,0 +1,25 @@
+package com.news.tigerobo.detail.model;
+
+import java.util.ArrayList;
+
+public class ImgPreviewBean {
+
+    private int index;
+    private ArrayList<String> imgSrcList;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public ArrayList<String> getImgSrcList() {
+        return imgSrcList;
+    }
+
+    public void setImgSrcList(ArrayList<String> imgSrcList) {
+        this.imgSrcList = imgSrcList;
+    }
+}

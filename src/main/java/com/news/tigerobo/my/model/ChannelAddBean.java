@@ -1,0 +1,14 @@
+package com.news.tigerobo.my.model;
+
+public class ChannelAddBean {
+
+    private int points;
+
+    public int getPoints() {
+        return points;
+    }
+
+    public void setPoints(int points) {
+        this.points = points;
+    }
+}

@@ -1,0 +1,3 @@
+package com.news.tigerobo.ui.music.model
+
+class MVSearchTagBean : ArrayList<MVSearchTagBeanItem>()

@@ -1,0 +1,19 @@
+/* Stand-in for Baidu's com.baidu.mobads.AdViewListener: what happens to a banner. */
+package com.baidu.mobads;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+
+    void onAdReady(AdView adView);
+
+    void onAdShow(JSONObject info);
+
+    void onAdClick(JSONObject info);
+
+    void onAdClose(JSONObject info);
+
+    void onAdFailed(String reason);
+
+    void onAdSwitch();
+}

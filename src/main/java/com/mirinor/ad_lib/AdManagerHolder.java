@@ -20,7 +20,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.managers.GDTADManager;
 import com.mirinor.ad_lib.network.AdResponseListener;
 import com.mirinor.ad_lib.network.ConfigFetcher;
-import com.mirinor.ad_lib.util.CapStore;
+import com.mirinor.ad_lib.storage.CapStore;
 import com.mirinor.ad_lib.util.ResponseDecoder;
 import com.mirinor.ad_lib.frequency.AdFrequencyCapOne;
 import com.mirinor.ad_lib.frequency.AdFrequencyCapTwo;
@@ -383,7 +383,7 @@ public class AdManagerHolder {
                         if (prioList.size() == 0) {
                             listener.onAdFail("无法请求到广告源");
                         } else {
-                            BannerAdLoader.reportedFlags = new boolean[]{false, false, false};
+                            BannerAdLoader.splashAdRewarded = new boolean[]{false, false, false};
                             String uuidR = UUID.randomUUID().toString().replace("-", "");
                             loadNextBannerAd(0, prioList, timeDuration, uuidR, positionId, width, activity, container, listener);
                         }
@@ -575,32 +575,32 @@ public class AdManagerHolder {
                     case 1:
                         switch (adType) {
                             case "splash":
-                                AdFrequencyCapOne.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagI = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "interaction":
-                                AdFrequencyCapOne.interactionCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagJ = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.interactionPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateInteractionCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "banner":
-                                AdFrequencyCapOne.bannerCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagK = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.bannerPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateBannerCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "feed":
-                                AdFrequencyCapOne.feedCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagL = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.feedPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateFeedCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                AdFrequencyCapOne.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagM = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "draw":
-                                AdFrequencyCapOne.drawCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapOne.flagN = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapOne.drawPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapOne.updateDrawCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -611,37 +611,37 @@ public class AdManagerHolder {
                     case 2:
                         switch (adType) {
                             case "splash":
-                                AdFrequencyCapTwo.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagJ = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "interaction":
-                                AdFrequencyCapTwo.interactionCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagK = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.interactionPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateInteractionCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "banner":
-                                AdFrequencyCapTwo.bannerCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagL = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.bannerPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateBannerCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "feed":
-                                AdFrequencyCapTwo.feedCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagM = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.feedPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateFeedCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                AdFrequencyCapTwo.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagN = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "draw":
-                                AdFrequencyCapTwo.drawCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagO = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.drawPositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateDrawCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "native":
-                                AdFrequencyCapTwo.nativeCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                AdFrequencyCapTwo.flagP = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 AdFrequencyCapTwo.nativePositionId = ValueUtils.getString(position.get("positionId"));
                                 AdFrequencyCapTwo.updateNativeCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -652,27 +652,27 @@ public class AdManagerHolder {
                     case 3:
                         switch (adType) {
                             case "splash":
-                                PrimaryFrequencyCaps.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                PrimaryFrequencyCaps.splashShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 PrimaryFrequencyCaps.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 PrimaryFrequencyCaps.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "interaction":
-                                PrimaryFrequencyCaps.interactionCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                PrimaryFrequencyCaps.bannerShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 PrimaryFrequencyCaps.interactionPositionId = ValueUtils.getString(position.get("positionId"));
                                 PrimaryFrequencyCaps.updateInteractionCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "banner":
-                                PrimaryFrequencyCaps.bannerCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                PrimaryFrequencyCaps.drawShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 PrimaryFrequencyCaps.bannerPositionId = ValueUtils.getString(position.get("positionId"));
                                 PrimaryFrequencyCaps.updateBannerCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "feed":
-                                PrimaryFrequencyCaps.feedCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                PrimaryFrequencyCaps.rewardShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 PrimaryFrequencyCaps.feedPositionId = ValueUtils.getString(position.get("positionId"));
                                 PrimaryFrequencyCaps.updateFeedCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                PrimaryFrequencyCaps.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                PrimaryFrequencyCaps.nativeShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 PrimaryFrequencyCaps.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 PrimaryFrequencyCaps.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -683,12 +683,12 @@ public class AdManagerHolder {
                     case 4:
                         switch (adType) {
                             case "splash":
-                                SecondaryFrequencyCaps.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                SecondaryFrequencyCaps.bannerShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 SecondaryFrequencyCaps.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 SecondaryFrequencyCaps.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                SecondaryFrequencyCaps.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                SecondaryFrequencyCaps.nativeShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 SecondaryFrequencyCaps.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 SecondaryFrequencyCaps.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -699,27 +699,27 @@ public class AdManagerHolder {
                     case 5:
                         switch (adType) {
                             case "splash":
-                                TertiaryFrequencyCaps.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                TertiaryFrequencyCaps.splashShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 TertiaryFrequencyCaps.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 TertiaryFrequencyCaps.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "interaction":
-                                TertiaryFrequencyCaps.interactionCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                TertiaryFrequencyCaps.bannerShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 TertiaryFrequencyCaps.interactionPositionId = ValueUtils.getString(position.get("positionId"));
                                 TertiaryFrequencyCaps.updateInteractionCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "feed":
-                                TertiaryFrequencyCaps.feedCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                TertiaryFrequencyCaps.drawShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 TertiaryFrequencyCaps.feedPositionId = ValueUtils.getString(position.get("positionId"));
                                 TertiaryFrequencyCaps.updateFeedCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                TertiaryFrequencyCaps.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                TertiaryFrequencyCaps.rewardShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 TertiaryFrequencyCaps.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 TertiaryFrequencyCaps.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "draw":
-                                TertiaryFrequencyCaps.drawCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                TertiaryFrequencyCaps.nativeShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 TertiaryFrequencyCaps.drawPositionId = ValueUtils.getString(position.get("positionId"));
                                 TertiaryFrequencyCaps.updateDrawCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -730,37 +730,37 @@ public class AdManagerHolder {
                     case 6:
                         switch (adType) {
                             case "splash":
-                                ExtendedFrequencyCaps.splashCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.splashShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.splashPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateSplashCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "interaction":
-                                ExtendedFrequencyCaps.interactionCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.interstitialShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.interactionPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateInteractionCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "banner":
-                                ExtendedFrequencyCaps.bannerCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.bannerShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.bannerPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateBannerCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "feed":
-                                ExtendedFrequencyCaps.feedCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.nativeShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.feedPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateFeedCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "rewardVideo":
-                                ExtendedFrequencyCaps.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.rewardShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "draw":
-                                ExtendedFrequencyCaps.drawCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.drawShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.drawPositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateDrawCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
                             case "native":
-                                ExtendedFrequencyCaps.nativeCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                                ExtendedFrequencyCaps.videoShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                                 ExtendedFrequencyCaps.nativePositionId = ValueUtils.getString(position.get("positionId"));
                                 ExtendedFrequencyCaps.updateNativeCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
                                 break;
@@ -772,7 +772,7 @@ public class AdManagerHolder {
                         break;
                 }
             } else if (adType.equals("rewardVideo")) {
-                ExpressFrequencyCaps.rewardVideoCallbackSwitch = ValueUtils.getBoolean(position.get("callbackSwitch"));
+                ExpressFrequencyCaps.expressShown = ValueUtils.getBoolean(position.get("callbackSwitch"));
                 ExpressFrequencyCaps.rewardVideoPositionId = ValueUtils.getString(position.get("positionId"));
                 ExpressFrequencyCaps.updateRewardVideoCap(activity, ValueUtils.getInt(position.get("limit")), ValueUtils.getLong(position.get("period"), 0L) * 1000L, false);
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.baidu.mobad.feeds.BaiduNativeManager;
 import com.baidu.mobad.feeds.NativeErrorCode;
 import com.baidu.mobad.feeds.NativeResponse;
-import com.mirinor.ad_lib.report.AdReporter;
+import com.mirinor.ad_lib.report.AdEventReporter;
 import com.mirinor.mob.AdManager;
 import com.mirinor.mob.bean.NativeView;
 
@@ -22,9 +22,9 @@ final class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
     final String requestId;
     final String tag;
     final Date startTime;
-    final AdManagerHolder.RetryCallback retryCallback;
+    final AdManagerHolder.NextStep retryCallback;
 
-    BaiduFeedAdListener(AdManager.IFeedAdLoadListener __listener, ViewGroup container, Activity activity, String slotId, String requestId, String tag, Date startTime, AdManagerHolder.RetryCallback retryCallback) {
+    BaiduFeedAdListener(AdManager.IFeedAdLoadListener __listener, ViewGroup container, Activity activity, String slotId, String requestId, String tag, Date startTime, AdManagerHolder.NextStep retryCallback) {
         this.listener = __listener;
         this.container = container;
         this.activity = activity;
@@ -45,17 +45,17 @@ final class BaiduFeedAdListener implements BaiduNativeManager.FeedAdListener {
     public void onNativeFail(NativeErrorCode nativeErrorCode) {
         Log.d("NativeAd", "loadNativeExpressAd_3_onNativeFail_BD:" + nativeErrorCode.name());
         if (retryCallback != null) {
-            if (!NativeAdLoader.retryFlagBaidu) {
-                NativeAdLoader.retryFlagBaidu = true;
+            if (!FeedAdLoader.retryFlagBaidu) {
+                FeedAdLoader.retryFlagBaidu = true;
                 retryCallback.proceed();
             }
-            AdReporter.report(activity, slotId, 3, "", nativeErrorCode.name() + "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
+            AdEventReporter.report(activity, slotId, 3, "", nativeErrorCode.name() + "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
         } else {
-            if (!NativeAdLoader.reportedFlags[0]) {
-                NativeAdLoader.reportedFlags[0] = true;
+            if (!FeedAdLoader.exposureFlags[0]) {
+                FeedAdLoader.exposureFlags[0] = true;
                 listener.onAdFail(nativeErrorCode.name() + "");
             }
-            AdReporter.report(activity, slotId, 3, "", nativeErrorCode.name() + "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
+            AdEventReporter.report(activity, slotId, 3, "", nativeErrorCode.name() + "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
         }
     }
 

@@ -36,7 +36,7 @@ public class BannerAdLoader {
     static boolean cachedListener = false;
     private static boolean cachedListenerTwo = false;
     private static boolean cachedListenerThree = false;
-    public static void loadGdtBanner(final int i,final String parentTag, final String platformSlotId, final String requestId, final String slotId, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final SplashAdState.RetryCallback retryAdListener) {
+    public static void loadGdtBannerAd(final int i,final String parentTag, final String platformSlotId, final String requestId, final String slotId, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final AdManagerHolder.NextStep retryAdListener) {
         if(slotId.isEmpty()){
             Log.d("BannerAd", "");
             if (retryAdListener != null) {
@@ -89,7 +89,7 @@ public class BannerAdLoader {
                         listener.onAdExposure();
                     }
                 }else {
-                    if(ExtendedFrequencyCaps.flagL){
+                    if(ExtendedFrequencyCaps.bannerShown){
                         listener.onAdExposure();
                     }
                 }
@@ -108,7 +108,7 @@ public class BannerAdLoader {
                         listener.onAdClicked();
                     }
                 }else {
-                    if(ExtendedFrequencyCaps.flagL){
+                    if(ExtendedFrequencyCaps.bannerShown){
                         listener.onAdClicked();
                     }
                 }
@@ -159,7 +159,7 @@ public class BannerAdLoader {
     }
 
 
-    public static void loadToutiaoBanner(final String parentTag, final String platformSlotId, final String requestId, final String slotId,final int screenWidth, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final SplashAdState.RetryCallback retryAdListener) {
+    public static void loadTtBannerAd(final String parentTag, final String platformSlotId, final String requestId, final String slotId,final int screenWidth, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final AdManagerHolder.NextStep retryAdListener) {
         if(slotId.isEmpty()){
             Log.d("BannerAd", "");
             if (retryAdListener != null) {
@@ -182,7 +182,7 @@ public class BannerAdLoader {
 
     }
 
-    public static void loadBaiduBanner(final String parentTag, final String platformSlotId, final String requestId, final String slotId, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final SplashAdState.RetryCallback retryAdListener) {
+    public static void loadBaiduBannerAd(final String parentTag, final String platformSlotId, final String requestId, final String slotId, final Activity activity, final ViewGroup container, final AdManager.IBannerAdLoadListener listener, final AdManagerHolder.NextStep retryAdListener) {
         if(slotId.isEmpty()){
             Log.d("BannerAd", "");
             if (retryAdListener != null) {
@@ -254,7 +254,7 @@ public class BannerAdLoader {
         });
         container.addView(adView);
         // 3 秒内仍未展示或失败时按失败处理
-        SplashAdState.handler.postDelayed(new Runnable() {
+        AdManagerHolder.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(!cachedListenerThree) {

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
-    final SplashAdState.RetryCallback retryAdListener;
+    final AdManagerHolder.NextStep retryAdListener;
     final AdManager.IBannerAdLoadListener listener;
     final Activity activity;
     final String platformSlotId;
@@ -22,7 +22,7 @@ final class ExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     final String requestId;
     final Date startTime;
     final ViewGroup container;
-    ExpressLoadListener(SplashAdState.RetryCallback retryAdListener, AdManager.IBannerAdLoadListener listener, Activity activity, String platformSlotId, String parentTag, String requestId, Date startTime, ViewGroup container){
+    ExpressLoadListener(AdManagerHolder.NextStep retryAdListener, AdManager.IBannerAdLoadListener listener, Activity activity, String platformSlotId, String parentTag, String requestId, Date startTime, ViewGroup container){
         this.retryAdListener = retryAdListener;
         this.listener = listener;
         this.activity = activity;

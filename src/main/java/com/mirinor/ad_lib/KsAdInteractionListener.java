@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.kwad.sdk.api.KsFeedAd;
 import com.mirinor.ad_lib.frequency.TertiaryFrequencyCaps;
-import com.mirinor.ad_lib.report.AdReporter;
+import com.mirinor.ad_lib.report.AdEventReporter;
 
 import java.util.Date;
 
@@ -22,9 +22,9 @@ class KsAdInteractionListener implements KsFeedAd.AdInteractionListener {
         if (TertiaryFrequencyCaps.drawShown) {
             owner.loadListener.onAdExposure();
         }
-        if (!NativeAdLoader.reportedFlags[0]) {
-            NativeAdLoader.reportedFlags[0] = true;
-            AdReporter.report(owner.activity, owner.slotId, 5, "", "", owner.requestId, (owner.tag + (new Date().getTime() - owner.startTime.getTime())));
+        if (!FeedAdLoader.exposureFlags[0]) {
+            FeedAdLoader.exposureFlags[0] = true;
+            AdEventReporter.report(owner.activity, owner.slotId, 5, "", "", owner.requestId, (owner.tag + (new Date().getTime() - owner.startTime.getTime())));
         }
     }
 
@@ -35,9 +35,9 @@ class KsAdInteractionListener implements KsFeedAd.AdInteractionListener {
         if (TertiaryFrequencyCaps.drawShown) {
             owner.loadListener.onAdClicked();
         }
-        if (!NativeAdLoader.reportedFlags[2]) {
-            NativeAdLoader.reportedFlags[2] = true;
-            AdReporter.report(owner.activity, owner.slotId, 5, "", "", owner.requestId, (owner.tag + (new Date().getTime() - owner.startTime.getTime())));
+        if (!FeedAdLoader.exposureFlags[2]) {
+            FeedAdLoader.exposureFlags[2] = true;
+            AdEventReporter.report(owner.activity, owner.slotId, 5, "", "", owner.requestId, (owner.tag + (new Date().getTime() - owner.startTime.getTime())));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.kwad.sdk.api.KsFeedAd;
 import com.kwad.sdk.api.KsLoadManager;
-import com.mirinor.ad_lib.report.AdReporter;
+import com.mirinor.ad_lib.report.AdEventReporter;
 import com.mirinor.mob.AdManager;
 import com.mirinor.mob.bean.NativeView;
 
@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
-    final AdManagerHolder.RetryCallback retryCallback;
+    final AdManagerHolder.NextStep retryCallback;
     final AdManager.IFeedAdLoadListener loadListener;
     final Activity activity;
     final String slotId;
@@ -24,7 +24,7 @@ final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
     final Date startTime;
     final ViewGroup container;
 
-    KsFeedAdListener(AdManagerHolder.RetryCallback ts, AdManager.IFeedAdLoadListener __listener, Activity activity, String slotId, String requestId, String tag, Date startTime, ViewGroup container) {
+    KsFeedAdListener(AdManagerHolder.NextStep ts, AdManager.IFeedAdLoadListener __listener, Activity activity, String slotId, String requestId, String tag, Date startTime, ViewGroup container) {
         this.retryCallback = ts;
         this.loadListener = __listener;
         this.activity = activity;
@@ -39,17 +39,17 @@ final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
     public void onError(int i, String s) {
         Log.d("NativeAd", "loadNativeExpressAd_5_onError_" + i + ":" + s);
         if (retryCallback != null) {
-            if (!NativeAdLoader.ksRetried) {
-                NativeAdLoader.ksRetried = true;
+            if (!FeedAdLoader.ksRetried) {
+                FeedAdLoader.ksRetried = true;
                 retryCallback.proceed();
             }
-            AdReporter.report(activity, slotId, 5, "", i + "" + s, requestId, (tag + (new Date().getTime() - startTime.getTime())));
+            AdEventReporter.report(activity, slotId, 5, "", i + "" + s, requestId, (tag + (new Date().getTime() - startTime.getTime())));
         } else {
-            if (!NativeAdLoader.reportedFlags[0]) {
-                NativeAdLoader.reportedFlags[0] = true;
+            if (!FeedAdLoader.exposureFlags[0]) {
+                FeedAdLoader.exposureFlags[0] = true;
                 loadListener.onAdFail(i + ":" + s);
             }
-            AdReporter.report(activity, slotId, 5, "", i + "" + s, requestId, (tag + (new Date().getTime() - startTime.getTime())));
+            AdEventReporter.report(activity, slotId, 5, "", i + "" + s, requestId, (tag + (new Date().getTime() - startTime.getTime())));
         }
     }
 
@@ -59,17 +59,17 @@ final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
         if (list == null || list.isEmpty()) {
             // 无fill，可以考虑重试
             if (retryCallback != null) {
-                if (!NativeAdLoader.ksRetried) {
-                    NativeAdLoader.ksRetried = true;
+                if (!FeedAdLoader.ksRetried) {
+                    FeedAdLoader.ksRetried = true;
                     retryCallback.proceed();
                 }
-                AdReporter.report(activity, slotId, 5, "", "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
+                AdEventReporter.report(activity, slotId, 5, "", "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
             } else {
-                if (!NativeAdLoader.reportedFlags[0]) {
-                    NativeAdLoader.reportedFlags[0] = true;
+                if (!FeedAdLoader.exposureFlags[0]) {
+                    FeedAdLoader.exposureFlags[0] = true;
                     loadListener.onAdFail("");
                 }
-                AdReporter.report(activity, slotId, 5, "", "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
+                AdEventReporter.report(activity, slotId, 5, "", "", requestId, (tag + (new Date().getTime() - startTime.getTime())));
             }
             return;
         }

@@ -21,8 +21,8 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD;
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAdListener;
 import com.qq.e.comm.util.AdError;
-import com.mirinor.ad_lib.config.AdFrequencyCapFour;
-import com.mirinor.ad_lib.config.AdFrequencyCapThree;
+import com.mirinor.ad_lib.frequency.SecondaryFrequencyCaps;
+import com.mirinor.ad_lib.frequency.PrimaryFrequencyCaps;
 import com.mirinor.ad_lib.frequency.AdFrequencyCapTwo;
 import com.mirinor.ad_lib.frequency.ExtendedFrequencyCaps;
 import com.mirinor.ad_lib.report.AdEventReporter;
@@ -122,7 +122,7 @@ public class RewardVideoLoader {
                 @Override
                 public void onExpose() {
                     Log.d("RewardVideoAd", "loadRewardVideoAd_2_onExpose");
-                    if (advertSource == 2 ? AdFrequencyCapTwo.rewardShown : ExtendedFrequencyCaps.rewardShown) {
+                    if (advertSource == 2 ? AdFrequencyCapTwo.flagN : ExtendedFrequencyCaps.rewardShown) {
                         listener.onAdExposure(algPosition);
                     }
                     if (!exposureFlags[0]) {
@@ -139,7 +139,7 @@ public class RewardVideoLoader {
                 @Override
                 public void onClick() {
                     Log.d("RewardVideoAd", "loadRewardVideoAd_2_onClick");
-                    if (advertSource == 2 ? AdFrequencyCapTwo.rewardShown : ExtendedFrequencyCaps.rewardShown) {
+                    if (advertSource == 2 ? AdFrequencyCapTwo.flagN : ExtendedFrequencyCaps.rewardShown) {
                         listener.onAdClick();
                     }
                     if (!exposureFlags[2]) {
@@ -244,7 +244,7 @@ public class RewardVideoLoader {
                 @Override
                 public void onADClick() {
                     Log.d("RewardVideoAd", "loadRewardVideoAd_2_onADClick");
-                    if (advertSource == 2 ? AdFrequencyCapTwo.rewardShown : ExtendedFrequencyCaps.rewardShown) {
+                    if (advertSource == 2 ? AdFrequencyCapTwo.flagN : ExtendedFrequencyCaps.rewardShown) {
                         listener.onAdClick();
                     }
                     if (!exposureFlags[2]) {
@@ -261,7 +261,7 @@ public class RewardVideoLoader {
                 @Override
                 public void onADExpose() {
                     Log.d("RewardVideoAd", "loadRewardVideoAd_2_onADExpose");
-                    if (advertSource == 2 ? AdFrequencyCapTwo.rewardShown : ExtendedFrequencyCaps.rewardShown) {
+                    if (advertSource == 2 ? AdFrequencyCapTwo.flagN : ExtendedFrequencyCaps.rewardShown) {
                         listener.onAdExposure(algPosition);
                     }
                     if (!exposureFlags[0]) {
@@ -508,7 +508,7 @@ public class RewardVideoLoader {
             @Override
             public void onAdShow() {
                 Log.d("RewardVideoAd", "loadRewardVideoAd_3_onAdShow");
-                if (AdFrequencyCapThree.nativeShown) {
+                if (PrimaryFrequencyCaps.nativeShown) {
                     listener.onAdExposure(algPosition);
                 }
                 if (!exposureFlags[0]) {
@@ -522,7 +522,7 @@ public class RewardVideoLoader {
             @Override
             public void onAdClick() {
                 Log.d("RewardVideoAd", "loadRewardVideoAd_3_onAdClick");
-                if (AdFrequencyCapThree.nativeShown) {
+                if (PrimaryFrequencyCaps.nativeShown) {
                     listener.onAdClick();
                 }
                 if (!exposureFlags[2]) {
@@ -680,7 +680,7 @@ public class RewardVideoLoader {
             @Override
             public void onVideoAdPreLoadSuccess(String s) {
                 Log.d("RewardVideoAd", "loadRewardVideoAd_4_onVideoAdPreLoadSuccess");
-                if (AdFrequencyCapFour.nativeShown) {
+                if (SecondaryFrequencyCaps.nativeShown) {
                     listener.onAdExposure(algPosition);
                 }
                 if (!exposureFlags[0]) {
@@ -735,7 +735,7 @@ public class RewardVideoLoader {
             @Override
             public void onVideoAdClicked(String s) {
                 Log.d("RewardVideoAd", "loadRewardVideoAd_4_onVideoAdClicked");
-                if (AdFrequencyCapFour.nativeShown) {
+                if (SecondaryFrequencyCaps.nativeShown) {
                     listener.onAdClick();
                 }
                 if (!exposureFlags[2]) {

@@ -39,14 +39,14 @@ final class SplashAdLoadListener implements KsLoadManager.SplashScreenAdListener
     public void onError(int i, String s) {
         Log.d("SplashAd", "loadSplashAd_5_onError_" + i + ":" + s);
         if (nextStep != null) {//尝试下一家
-            if (!SplashAdFlow.fallbackTriggered) {
-                SplashAdFlow.fallbackTriggered = true;
+            if (!SplashAdLoader.fallbackTriggered) {
+                SplashAdLoader.fallbackTriggered = true;
                 nextStep.proceed();
             }
         } else {
             //没有备用或者最后一家失败，正常处理
-            if (!SplashAdFlow.reportedFlags[0]) {
-                SplashAdFlow.reportedFlags[0] = true;
+            if (!SplashAdLoader.exposureFlags[0]) {
+                SplashAdLoader.exposureFlags[0] = true;
                 listener.onAdFail(i + ":" + s);
                 AdManagerHolder.splashFlags.add(true);
                 AdEventReporter.report(activity, placementId, 5, "", i + "" + s, requestId,  reportPrefix + "" + (new Date().getTime() - startTime.getTime()));

@@ -22,8 +22,8 @@ class SplashAdShowListener implements KsSplashScreenAd.SplashScreenAdInteraction
         //展示点击
         Log.d("SplashAd", "loadSplashAd_5_onAdClicked");
         if(TertiaryFrequencyCaps.splashShown)outer.listener.onAdClicked();
-        if (!SplashAdFlow.reportedFlags[2]) {
-            SplashAdFlow.reportedFlags[2] = true;
+        if (!SplashAdLoader.exposureFlags[2]) {
+            SplashAdLoader.exposureFlags[2] = true;
             AdEventReporter.report(outer.activity, outer.placementId, 5, "", "", outer.requestId,  outer.reportPrefix + "" + (new Date().getTime() - outer.startTime.getTime()));
         }
     }
@@ -40,14 +40,14 @@ class SplashAdShowListener implements KsSplashScreenAd.SplashScreenAdInteraction
         Log.d("SplashAd", "loadSplashAd_5_onAdShowError_" + i + ":" + s);
 
         if (outer.nextStep != null) {//尝试下一家
-            if (!SplashAdFlow.fallbackTriggered) {
-                SplashAdFlow.fallbackTriggered = true;
+            if (!SplashAdLoader.fallbackTriggered) {
+                SplashAdLoader.fallbackTriggered = true;
                 outer.nextStep.proceed();
             }
         } else {
             //没有备用或者最后一家失败，正常处理
-            if (!SplashAdFlow.reportedFlags[0]) {
-                SplashAdFlow.reportedFlags[0] = true;
+            if (!SplashAdLoader.exposureFlags[0]) {
+                SplashAdLoader.exposureFlags[0] = true;
                 outer.listener.onAdFail(i + ":" + s);
                 AdManagerHolder.splashFlags.add(true);
                 AdEventReporter.report(outer.activity, outer.placementId, 5, "", i + ":" + s, outer.requestId,  outer.reportPrefix + "," + "5_"+ (new Date().getTime() - outer.startTime.getTime()));
@@ -62,8 +62,8 @@ class SplashAdShowListener implements KsSplashScreenAd.SplashScreenAdInteraction
         //展示开始
         Log.d("SplashAd", "loadSplashAd_5_onAdShowStart");
         if(TertiaryFrequencyCaps.splashShown)outer.listener.onAdExposure();
-        if (!SplashAdFlow.reportedFlags[0]) {
-            SplashAdFlow.reportedFlags[0] = true;
+        if (!SplashAdLoader.exposureFlags[0]) {
+            SplashAdLoader.exposureFlags[0] = true;
             AdEventReporter.report(outer.activity, outer.placementId, 5, "", "", outer.requestId, outer.reportPrefix + "" + (new Date().getTime() - outer.startTime.getTime()));
         }
     }

@@ -20,14 +20,14 @@ public class AdFrequencyCapOne {
             capRecordT = "0_-1";
     public static String
             adUnitIdB = "",
-            adUnitIdC = "",
-            adUnitIdD = "",
-            adUnitIdE = "",
-            adUnitIdF = "",
-            adUnitIdG = "",
-            adUnitIdH = "";
+            splashPositionId = "",
+            interactionPositionId = "",
+            bannerPositionId = "",
+            feedPositionId = "",
+            rewardVideoPositionId = "",
+            drawPositionId = "";
 
-    public static void applyCapO(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateSplashCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordO.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -51,7 +51,7 @@ public class AdFrequencyCapOne {
         capRecordO = newRecord;
     }
 
-    public static void applyCapP(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateInteractionCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordP.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -75,7 +75,7 @@ public class AdFrequencyCapOne {
         capRecordP = newRecord;
     }
 
-    public static void applyCapQ(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateBannerCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordQ.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -99,7 +99,7 @@ public class AdFrequencyCapOne {
         capRecordQ = newRecord;
     }
 
-    public static void applyCapR(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateFeedCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordR.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -123,7 +123,7 @@ public class AdFrequencyCapOne {
         capRecordR = newRecord;
     }
 
-    public static void applyCapS(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateRewardVideoCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordS.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -147,7 +147,7 @@ public class AdFrequencyCapOne {
         capRecordS = newRecord;
     }
 
-    public static void applyCapT(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateDrawCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordT.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);

@@ -20,15 +20,15 @@ public class AdFrequencyCapTwo {
             capRecordW = "0_-1";
     public static String
             adUnitIdB = "",
-            adUnitIdC = "",
-            adUnitIdD = "",
-            adUnitIdE = "",
-            adUnitIdF = "",
-            adUnitIdG = "",
-            adUnitIdH = "",
-            adUnitIdI = "";
+            splashPositionId = "",
+            interactionPositionId = "",
+            bannerPositionId = "",
+            feedPositionId = "",
+            rewardVideoPositionId = "",
+            drawPositionId = "",
+            nativePositionId = "";
 
-    public static void applyCapQ(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateSplashCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordQ.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -52,7 +52,7 @@ public class AdFrequencyCapTwo {
         capRecordQ = newRecord;
     }
 
-    public static void applyCapR(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateInteractionCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordR.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -76,7 +76,7 @@ public class AdFrequencyCapTwo {
         capRecordR = newRecord;
     }
 
-    public static void applyCapS(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateBannerCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordS.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -100,7 +100,7 @@ public class AdFrequencyCapTwo {
         capRecordS = newRecord;
     }
 
-    public static void applyCapT(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateFeedCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordT.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -124,7 +124,7 @@ public class AdFrequencyCapTwo {
         capRecordT = newRecord;
     }
 
-    public static void applyCapU(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateRewardVideoCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordU.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -148,7 +148,7 @@ public class AdFrequencyCapTwo {
         capRecordU = newRecord;
     }
 
-    public static void applyCapV(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateDrawCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordV.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);
@@ -172,7 +172,7 @@ public class AdFrequencyCapTwo {
         capRecordV = newRecord;
     }
 
-    public static void applyCapW(Context context, int requested, long intervalMs, boolean isRepeatClick) {
+    public static void updateNativeCap(Context context, int requested, long intervalMs, boolean isRepeatClick) {
         String[] parts = capRecordW.split("_");
         long recordTime = ValueUtils.getLong(parts[0]);
         int recordCount = ValueUtils.getInt(parts[1], -1);

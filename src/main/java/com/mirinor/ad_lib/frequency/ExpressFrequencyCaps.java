@@ -9,14 +9,14 @@ import java.util.Date;
 
 public class ExpressFrequencyCaps {
     public static String userKey = "";
-    public static String placementKey = "";
+    public static String rewardVideoPositionId = "";
     public static boolean initialized = false;
     public static boolean expressShown = false;
 
     // The record is "<timestamp>_<count>"; a negative count means no cap is set.
     public static String expressRecord = "0_-1";
 
-    public static void updateExpressRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateRewardVideoCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = expressRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);

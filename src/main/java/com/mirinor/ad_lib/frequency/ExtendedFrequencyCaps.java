@@ -9,13 +9,13 @@ import java.util.Date;
 
 public class ExtendedFrequencyCaps {
     public static String sessionKey = "";
-    public static String userKey = "";
-    public static String placementKey = "";
-    public static String configKey = "";
-    public static String signatureKey = "";
-    public static String tokenKey = "";
-    public static String adUnitKey = "";
-    public static String requestKey = "";
+    public static String splashPositionId = "";
+    public static String interactionPositionId = "";
+    public static String bannerPositionId = "";
+    public static String feedPositionId = "";
+    public static String rewardVideoPositionId = "";
+    public static String drawPositionId = "";
+    public static String nativePositionId = "";
     public static boolean initialized = false;
     public static boolean splashShown = false;
     public static boolean bannerShown = false;
@@ -34,7 +34,7 @@ public class ExtendedFrequencyCaps {
     public static String bannerRecord = "0_-1";
     public static String videoRecord = "0_-1";
 
-    public static void updateInterstitialRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateBannerCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = interstitialRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -58,7 +58,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateBannerRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateDrawCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = bannerRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -82,7 +82,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateRewardRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateInteractionCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = rewardRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -106,7 +106,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateVideoRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateNativeCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = videoRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -130,7 +130,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateDrawRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateFeedCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = drawRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -154,7 +154,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateNativeRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateRewardVideoCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = nativeRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -178,7 +178,7 @@ public class ExtendedFrequencyCaps {
         }
     }
 
-    public static void updateSplashRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateSplashCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = splashRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);

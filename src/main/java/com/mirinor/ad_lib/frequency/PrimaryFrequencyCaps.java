@@ -9,11 +9,11 @@ import java.util.Date;
 
 public class PrimaryFrequencyCaps {
     public static String sessionKey = "";
-    public static String userKey = "";
-    public static String placementKey = "";
-    public static String configKey = "";
-    public static String signatureKey = "";
-    public static String tokenKey = "";
+    public static String splashPositionId = "";
+    public static String interactionPositionId = "";
+    public static String bannerPositionId = "";
+    public static String feedPositionId = "";
+    public static String rewardVideoPositionId = "";
     public static boolean initialized = false;
     public static boolean splashShown = false;
     public static boolean bannerShown = false;
@@ -28,7 +28,7 @@ public class PrimaryFrequencyCaps {
     public static String drawRecord = "0_-1";
     public static String rewardRecord = "0_-1";
 
-    public static void updateSplashRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateBannerCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = splashRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -52,7 +52,7 @@ public class PrimaryFrequencyCaps {
         }
     }
 
-    public static void updateBannerRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateInteractionCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = bannerRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -76,7 +76,7 @@ public class PrimaryFrequencyCaps {
         }
     }
 
-    public static void updateDrawRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateFeedCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = drawRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -100,7 +100,7 @@ public class PrimaryFrequencyCaps {
         }
     }
 
-    public static void updateRewardRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateRewardVideoCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = rewardRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -124,7 +124,7 @@ public class PrimaryFrequencyCaps {
         }
     }
 
-    public static void updateNativeRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateSplashCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = nativeRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);

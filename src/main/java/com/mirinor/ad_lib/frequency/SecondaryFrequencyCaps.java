@@ -9,8 +9,8 @@ import java.util.Date;
 
 public class SecondaryFrequencyCaps {
     public static String sessionKey = "";
-    public static String userKey = "";
-    public static String placementKey = "";
+    public static String splashPositionId = "";
+    public static String rewardVideoPositionId = "";
     public static boolean initialized = false;
     public static boolean bannerShown = false;
     public static boolean nativeShown = false;
@@ -19,7 +19,7 @@ public class SecondaryFrequencyCaps {
     public static String interstitialRecord = "0_-1";
     public static String drawRecord = "0_-1";
 
-    public static void updateDrawRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateRewardVideoCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = drawRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -43,7 +43,7 @@ public class SecondaryFrequencyCaps {
         }
     }
 
-    public static void updateInterstitialRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateSplashCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = interstitialRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);

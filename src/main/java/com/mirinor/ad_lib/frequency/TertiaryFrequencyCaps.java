@@ -8,12 +8,12 @@ import com.mirinor.mob.utils.ValueUtils;
 import java.util.Date;
 
 public class TertiaryFrequencyCaps {
-    public static String sessionKey = "";
-    public static String userKey = "";
-    public static String placementKey = "";
-    public static String configKey = "";
-    public static String signatureKey = "";
-    public static String tokenKey = "";
+    public static String adUnitIdB = "";
+    public static String splashPositionId = "";
+    public static String interactionPositionId = "";
+    public static String feedPositionId = "";
+    public static String rewardVideoPositionId = "";
+    public static String drawPositionId = "";
     public static boolean initialized = false;
     public static boolean splashShown = false;
     public static boolean bannerShown = false;
@@ -28,7 +28,7 @@ public class TertiaryFrequencyCaps {
     public static String drawRecord = "0_-1";
     public static String interstitialRecord = "0_-1";
 
-    public static void updateSplashRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateFeedCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = splashRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -52,7 +52,7 @@ public class TertiaryFrequencyCaps {
         }
     }
 
-    public static void updateBannerRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateInteractionCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = bannerRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -76,7 +76,7 @@ public class TertiaryFrequencyCaps {
         }
     }
 
-    public static void updateDrawRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateRewardVideoCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = drawRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -100,7 +100,7 @@ public class TertiaryFrequencyCaps {
         }
     }
 
-    public static void updateInterstitialRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateDrawCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = interstitialRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);
@@ -124,7 +124,7 @@ public class TertiaryFrequencyCaps {
         }
     }
 
-    public static void updateNativeRecord(Context context, int interval, long throttle, boolean shown) {
+    public static void updateSplashCap(Context context, int interval, long throttle, boolean shown) {
         String[] loads = nativeRecord.split("_");
         long timestamp = ValueUtils.getLong(loads[0]);
         int intervalRecord = ValueUtils.getInt(loads[1], -1);

@@ -1,0 +1,51 @@
+package com.mirinor.ad_lib;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.mirinor.ad_lib.report.AdEventReporter;
+import com.mirinor.mob.AdManager;
+
+/**
+ * 插屏广告加载。各平台的插屏在本应用中未接入 SDK，按无填充处理，交给下一家，最后一家回调失败
+ */
+public class InteractionAdLoader {
+    /*曝光或失败、点击已上报标志*/
+    public static boolean[] exposureFlags = new boolean[]{false, false, false};
+
+    public static void loadTtInteractionAd(String timeDuration, String requestUuid, String positionId, String slotId, int width,
+                                           Activity activity, AdManager.IInteractionAdLoadListener listener, AdManagerHolder.NextStep nextStep) {
+        noFill(1, timeDuration, requestUuid, positionId, activity, listener, nextStep);
+    }
+
+    public static void loadGdtInteractionAd(boolean isExpress, int sdkId, String timeDuration, String requestUuid, String positionId, String slotId,
+                                            Activity activity, AdManager.IInteractionAdLoadListener listener, AdManagerHolder.NextStep nextStep) {
+        noFill(sdkId, timeDuration, requestUuid, positionId, activity, listener, nextStep);
+    }
+
+    public static void loadBaiduInteractionAd(String timeDuration, String requestUuid, String positionId, String slotId,
+                                              Activity activity, AdManager.IInteractionAdLoadListener listener, AdManagerHolder.NextStep nextStep) {
+        noFill(3, timeDuration, requestUuid, positionId, activity, listener, nextStep);
+    }
+
+    public static void loadKsInteractionAd(String timeDuration, String requestUuid, String positionId, String slotId,
+                                           Activity activity, AdManager.IInteractionAdLoadListener listener, AdManagerHolder.NextStep nextStep) {
+        noFill(5, timeDuration, requestUuid, positionId, activity, listener, nextStep);
+    }
+
+    public static void destroyAll() {
+        exposureFlags = new boolean[]{false, false, false};
+    }
+
+    private static void noFill(int sdkId, String timeDuration, String requestUuid, String positionId, Activity activity,
+                               AdManager.IInteractionAdLoadListener listener, AdManagerHolder.NextStep nextStep) {
+        Log.d("InteractionAd", "loadInteractionAd_" + sdkId + "_noFill");
+        if (nextStep != null) {
+            nextStep.proceed();
+        } else if (!exposureFlags[0]) {
+            exposureFlags[0] = true;
+            listener.onAdFail(sdkId + ":no fill");
+            AdEventReporter.report(activity, positionId, sdkId, "1,7", "no fill", requestUuid, timeDuration);
+        }
+    }
+}

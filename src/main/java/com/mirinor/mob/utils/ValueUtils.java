@@ -1,5 +1,8 @@
 package com.mirinor.mob.utils;
 
+import java.util.Collection;
+import java.util.Map;
+
 /**
  * 从接口返回的松散类型值（数字、字符串、布尔）中取出需要的类型，取不到时用默认值
  */
@@ -52,13 +55,22 @@ public final class ValueUtils {
         return value != null && ("true".equalsIgnoreCase(value.toString()) || "1".equals(value.toString()));
     }
 
+    /**
+     * 列表、映射的内容放入默认值（调用方的类型）中返回，其他类型不符时返回默认值
+     */
     @SuppressWarnings("unchecked")
     public static <T> T getValue(Object value, T defaultValue) {
-        if (value == null || (defaultValue != null && !defaultValue.getClass().isInstance(value)
-                && !(defaultValue instanceof java.util.List && value instanceof java.util.List)
-                && !(defaultValue instanceof java.util.Map && value instanceof java.util.Map))) {
+        if (value == null) {
             return defaultValue;
         }
-        return (T) value;
+        if (defaultValue instanceof Collection && value instanceof Collection) {
+            ((Collection<Object>) defaultValue).addAll((Collection<Object>) value);
+            return defaultValue;
+        }
+        if (defaultValue instanceof Map && value instanceof Map) {
+            ((Map<Object, Object>) defaultValue).putAll((Map<Object, Object>) value);
+            return defaultValue;
+        }
+        return defaultValue == null || defaultValue.getClass().isInstance(value) ? (T) value : defaultValue;
     }
 }

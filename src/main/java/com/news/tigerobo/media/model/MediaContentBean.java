@@ -25,6 +25,17 @@ public class MediaContentBean extends BaseBean {
         private String categroyName;
         private int concern;
 
+        public DataBean() {
+        }
+
+        public DataBean(long id, String icon, String name, String desc, int concern) {
+            this.id = (int) id;
+            this.icon = icon;
+            this.name = name;
+            this.desc = desc;
+            this.concern = concern;
+        }
+
         public int getId() {
             return id;
         }

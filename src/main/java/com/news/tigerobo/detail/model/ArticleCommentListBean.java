@@ -2,6 +2,7 @@ package com.news.tigerobo.detail.model;
 
 import com.zallevik.meldanex.tigerobobaselib.base.BaseBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ArticleCommentListBean extends BaseBean {
@@ -57,7 +58,7 @@ public class ArticleCommentListBean extends BaseBean {
             private int haveSupport;
             private int grade;
             private int verified;
-            private List<ChildCommentBean> childList;
+            private List<ChildCommentBean> childList = new ArrayList<>();
 
             public long getCommentId() {
                 return commentId;

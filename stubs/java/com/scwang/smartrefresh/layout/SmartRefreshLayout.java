@@ -1,6 +1,6 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout: a layout holding an optional
- * RefreshHeader child above its content. Pulling the content down past the header's height (or
+ * RefreshHeader child above its content (the first other child). Pulling the content down past the header's height (or
  * autoRefresh) refreshes, pulling it up at its end (or autoLoadMore, or a RecyclerView content
  * scrolled to its end) loads more; the listeners are called then, and finishRefresh/finishLoadMore
  * close it again. Load-more is on once a load-more listener is set, unless set by setEnableLoadMore.
@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final int MIN_OPEN_TIME = 300;
 
@@ -99,51 +100,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    // ---- layout ----
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = 0;
-        int height = 0;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            if (isHeaderView(child)) {
-                measureChild(child, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            } else {
-                measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-                width = Math.max(width, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
-                height = Math.max(height, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
-            }
-        }
-        setMeasuredDimension(
-                resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
-    }
+    // ---- layout: the header sits above the content (or behind it, FixedBehind) ----
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft();
-        int top = getPaddingTop();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            int w = child.getMeasuredWidth();
-            int h = child.getMeasuredHeight();
-            if (isHeaderView(child)) {
-                int headerTop = mRefreshHeader.getSpinnerStyle() == SpinnerStyle.FixedBehind ? top : top - h;
-                child.layout(left, headerTop, left + w, headerTop + h);
-            } else {
-                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-                child.layout(left + lp.leftMargin, top + lp.topMargin, left + lp.leftMargin + w, top + lp.topMargin + h);
-            }
+        super.onLayout(changed, l, t, r, b);
+        if (mRefreshHeader == null) {
+            return;
         }
-        if (mRefreshHeader != null && mInitializedHeaderHeight != getHeaderHeight()) {
+        View header = mRefreshHeader.getView();
+        int h = header.getMeasuredHeight();
+        int top = mRefreshHeader.getSpinnerStyle() == SpinnerStyle.FixedBehind ? getPaddingTop() : getPaddingTop() - h;
+        header.layout(getPaddingLeft(), top, getPaddingLeft() + header.getMeasuredWidth(), top + h);
+        if (mInitializedHeaderHeight != getHeaderHeight()) {
             mInitializedHeaderHeight = getHeaderHeight();
             mRefreshHeader.onInitialized(mKernel, getHeaderHeight(), getMaxDragHeight());
         }
@@ -160,26 +129,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private int getMaxDragHeight() {
         return mHeaderMaxDragRate < 10 ? (int) (getHeaderHeight() * mHeaderMaxDragRate) : (int) mHeaderMaxDragRate;
-    }
-
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams;
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
     }
 
     // ---- pull gesture ----
@@ -373,7 +322,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         mRefreshHeader = header;
         mInitializedHeaderHeight = -1;
-        addView(header.getView(), 0, new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(header.getView(), 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 

@@ -24,9 +24,9 @@ import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
+    private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
     private final FieldListener[] mLocalFieldObservers;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -106,7 +106,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        UI_HANDLER.post(mRebindRunnable);
+        mUIThreadHandler.post(mRebindRunnable);
     }
 
     public void executePendingBindings() {
@@ -134,7 +134,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         for (int i = 0; i < mLocalFieldObservers.length; i++) {
             unregisterFrom(i);
         }
-        UI_HANDLER.removeCallbacks(mRebindRunnable);
+        mUIThreadHandler.removeCallbacks(mRebindRunnable);
         synchronized (this) {
             mPendingRebind = false;
         }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x's SmartRefreshLayout: a layout holding an optional
- * RefreshHeader child above its content (the first other child). Pulling the content down past the header's height (or
- * autoRefresh) refreshes, pulling it up at its end (or autoLoadMore, or a RecyclerView content
- * scrolled to its end) loads more; the listeners are called then, and finishRefresh/finishLoadMore
- * close it again. Load-more is on once a load-more listener is set, unless set by setEnableLoadMore.
+ * RefreshHeader child above its content (the first other child). Pulling the content down past
+ * the header's height (or autoRefresh) refreshes, pulling it up at its end (or autoLoadMore, or a
+ * RecyclerView content scrolled to its end) loads more; the listeners are called then, and
+ * finishRefresh/finishLoadMore close it again. Load-more is on once a load-more listener is set,
+ * unless set by setEnableLoadMore.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -66,11 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         float density = context.getResources().getDisplayMetrics().density;
         mDefaultHeaderHeight = (int) (100 * density);

@@ -308,6 +308,7 @@ public final class Backend {
         } catch (ApiError e) {
             out = o("code", e.code, "msg", e.getMessage());
         } catch (RuntimeException e) {
+            System.err.println(ex.getRequestURI() + ": " + e);
             status = 400;
             out = o("code", 400, "msg", "请求有误: " + e);
         }

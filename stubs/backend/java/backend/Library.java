@@ -234,6 +234,7 @@ final class Library {
         return o("book_id", l(book, "id"), "chapter_id", l(c, "id"), "comment_num", b.reading.commentCount(l(c, "id")),
                 "zh_title", s(c, "zh_title"), "en_title", s(c, "en_title"), "zh_summary", s(c, "zh_summary"),
                 "en_summary", s(c, "en_summary"), "zh_text", zh, "en_text", en, "publish_time", s(c, "publish_time"),
+                "zh_url", "", "en_url", "", "zh_en_url", "",
                 "pre_chapter_id", i > 0 ? l(cs.get(i - 1), "id") : 0, "next_chapter_id", i + 1 < cs.size() ? l(cs.get(i + 1), "id") : 0,
                 "only_chinese", en.isEmpty(), "only_english", zh.isEmpty(), "like_num", l(c, "like_num"),
                 "is_like", mark(who, "likes", l(c, "id")) != null, "is_collect", mark(who, "bookcase", l(book, "id")) != null,

@@ -83,10 +83,10 @@ final class Account {
         return u;
     }
 
-    /** A new session of the user: LoginNewBean. */
+    /** A new sign-in of the user, under a new token: LoginNewBean. */
     private JsonObject login(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        obj(b.db, "sessions").addProperty(token, l(u, "id"));
+        obj(b.db, "tokens").addProperty(token, l(u, "id"));
         return o("token", token, "user", o("id", l(u, "id"), "nickname", s(u, "nickname"), "avatar", s(u, "avatar")));
     }
 
@@ -221,18 +221,18 @@ final class Account {
 
     Object exit(Req r) {
         r.user();
-        obj(b.db, "sessions").remove(r.token());
+        obj(b.db, "tokens").remove(r.token());
         return o("exit", true);
     }
 
-    /** Closes the account: the user and its sessions are gone. */
+    /** Closes the account: the user and its tokens are gone. */
     Object withdraw(Req r) {
         JsonObject u = r.user();
         arr(b.db, "users").remove(u);
-        JsonObject sessions = obj(b.db, "sessions");
-        for (String t : new ArrayList<>(sessions.keySet())) {
-            if (sessions.get(t).getAsLong() == l(u, "id")) {
-                sessions.remove(t);
+        JsonObject tokens = obj(b.db, "tokens");
+        for (String t : new ArrayList<>(tokens.keySet())) {
+            if (tokens.get(t).getAsLong() == l(u, "id")) {
+                tokens.remove(t);
             }
         }
         return o("id", l(u, "id"));
@@ -685,14 +685,14 @@ final class Account {
 
     // ---- the points mall ----
 
-    /** The points mall's sign-in link for the session's user. */
+    /** The points mall's sign-in link for the user of the token. */
     Object duibaLogin(Req r) {
-        JsonObject sessions = obj(b.db, "sessions");
+        JsonObject tokens = obj(b.db, "tokens");
         String token = r.str("auth_token", "");
-        if (!sessions.has(token)) {
+        if (!tokens.has(token)) {
             throw new ApiError(99, "请先登录");
         }
-        JsonObject u = b.find("users", sessions.get(token).getAsLong());
+        JsonObject u = b.find("users", tokens.get(token).getAsLong());
         return o("auto_login_url", r.base + "mall/autoLogin?uid=" + l(u, "id") + "&credits=" + l(u, "point")
                 + "&platform=" + r.i("platform", 1) + "&timestamp=" + System.currentTimeMillis());
     }

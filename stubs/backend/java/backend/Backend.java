@@ -469,8 +469,8 @@ public final class Backend {
 
         /** The signed-in user, or null. */
         JsonObject optUser() {
-            JsonObject sessions = obj(db, "sessions");
-            return sessions.has(token()) ? find("users", sessions.get(token()).getAsLong()) : null;
+            JsonObject tokens = obj(db, "tokens");
+            return tokens.has(token()) ? find("users", tokens.get(token()).getAsLong()) : null;
         }
 
         /** The signed-in user; code 99 when there is none. */

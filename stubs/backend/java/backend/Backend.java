@@ -389,7 +389,7 @@ public final class Backend {
                     continue;
                 }
                 String head = part.substring(0, split);
-                String content = part.substring(split + 4).replaceAll("\r\n$", "");
+                String content = part.substring(split + 4).replaceAll("\r\n\\z", "");
                 Matcher fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(head);
                 if (fn.find()) {

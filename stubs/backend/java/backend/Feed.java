@@ -2,9 +2,13 @@
  * the domain config, the splash ad and the guide. */
 package backend;
 
+import backend.Backend.ApiError;
+import backend.Backend.Req;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,9 +16,6 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-
-import backend.Backend.ApiError;
-import backend.Backend.Req;
 
 import static backend.Backend.arr;
 import static backend.Backend.b;
@@ -572,7 +573,7 @@ final class Feed {
         JsonObject who = r.who();
         if (r.num("nextId", 0) == 0) {
             JsonArray history = arr(who, "searches");
-            history.remove(new com.google.gson.JsonPrimitive(keyword));
+            history.remove(new JsonPrimitive(keyword));
             history.add(keyword);
         }
         String k = keyword.toLowerCase();

@@ -2,7 +2,7 @@ package com.news.tigerobo.ui.fiction.activity
 
 import com.yanzhenjie.permission.Action
 
-object BookListCreateActivityRequestPermissonClosure3: Action {
+object BookListCreateActivityRequestPermissonClosure3: Action<MutableList<String>> {
     override fun onAction(permissions: MutableList<String>?) {
     }
 

@@ -18,7 +18,7 @@ import com.news.tigerobo.my.model.BaseListBean
 import com.news.tigerobo.video.VideoActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import com.zallevik.meldanex.tigerobobaselib.extension.getResColor
+import com.meldanex.baselib.extension.getResColor
 import com.zallevik.meldanex.tigerobobaselib.view.CommTitleBarView
 
 class MsgSystemActivity : BaseActivity<ActivityCommBinding, MsgViewModel>(),

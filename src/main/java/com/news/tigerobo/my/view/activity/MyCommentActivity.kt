@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallevik.meldanex.tigerobobaselib.bus.RxBus
 import com.zallevik.meldanex.tigerobobaselib.bus.RxSubscriptions
-import com.zallevik.meldanex.tigerobobaselib.extension.getResColor
+import com.meldanex.baselib.extension.getResColor
 import com.zallevik.meldanex.tigerobobaselib.view.CommTitleBarView
 
 import io.reactivex.disposables.Disposable

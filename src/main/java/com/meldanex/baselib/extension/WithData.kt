@@ -1,3 +1,0 @@
-package com.meldanex.baselib.extension
-
-class WithData<T>(val data: T) : BooleanExt<T>()

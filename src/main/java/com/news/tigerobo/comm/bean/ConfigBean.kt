@@ -1,0 +1,6 @@
+package com.news.tigerobo.comm.bean
+
+data class ConfigBean(
+    val key: String,
+    val value: String
+)

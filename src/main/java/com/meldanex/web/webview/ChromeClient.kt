@@ -19,7 +19,7 @@ class ChromeClient(
 ) : WebChromeClient() {
     override fun onShowFileChooser(
         webView: WebView,
-        valueCallback: ValueCallback<Array<out Uri>>,
+        valueCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
         if (fragment != null) {
@@ -37,7 +37,7 @@ class ChromeClient(
         }
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
         if (fragment != null) {
             WebGallery.mUploadMessage = uploadMsg
             WebGallery.showOptions(fragment)

@@ -110,7 +110,7 @@ class TWebViewClient(
                             context.startActivity(intent)
                         } else {
                             val stringExtra =
-                                intent.getStringExtra("browser_fallback_url")
+                                intent.getStringExtra("browser_fallback_url").orEmpty()
                             webView.loadUrl(stringExtra)
                             VdsAgent.loadUrl(webView, stringExtra)
                         }

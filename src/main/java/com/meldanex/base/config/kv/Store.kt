@@ -48,7 +48,7 @@ object Store {
 
     fun clearKeyWithPrefix(prefix: String) {
         val mmkv = MMKV.defaultMMKV()
-        mmkv.allKeys().filter {
+        mmkv.allKeys().orEmpty().filter {
             it.startsWith(prefix)
         }.toTypedArray().let { keys ->
             mmkv.removeValuesForKeys(keys)

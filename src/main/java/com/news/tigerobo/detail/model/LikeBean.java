@@ -2,8 +2,17 @@ package com.news.tigerobo.detail.model;
 
 public class LikeBean {
 
+    private long articleId;
     private long likeNum;
     private boolean like;
+
+    public long getArticleId() {
+        return articleId;
+    }
+
+    public void setArticleId(long articleId) {
+        this.articleId = articleId;
+    }
 
     public long getLikeNum() {
         return likeNum;

@@ -13,10 +13,15 @@ import androidx.lifecycle.Observer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
+import com.news.tigerobo.comm.rxbus.CommRxBusBean;
+import com.news.tigerobo.comm.utils.UserManager;
 import com.news.tigerobo.databinding.ActivityLoginNewBinding;
+import com.news.tigerobo.home.MainActivity;
 import com.news.tigerobo.login.viewmodel.LoginViewModel;
 import com.news.tigerobo.utils.FontUtils;
 import com.news.tigerobo.utils.KeyBoardUtils;
+import com.zallevik.meldanex.tigerobobaselib.base.AppManager;
+import com.zallevik.meldanex.tigerobobaselib.bus.RxBus;
 import com.zallevik.meldanex.tigerobobaselib.utils.KLog;
 
 public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, LoginViewModel> {
@@ -79,6 +84,17 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
                     countDownTimer.start();
                 }
             }
+        });
+
+        viewModel.loginPhoneNewBeanLiveData.observe(this, bean -> {
+            UserManager.saveUserInfo(bean.getUser());
+            if (!MainActivity.isLoginFlag()) {
+                startActivity(MainActivity.class);
+            } else {
+                AppManager.getAppManager().finishActivity(LoginInputPhoneActivity.class);
+            }
+            finish();
+            RxBus.getDefault().post(new CommRxBusBean(22));
         });
 
         binding.countDownTime.setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,12 @@
 package com.news.tigerobo.video.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +26,7 @@ public class VideoCaptionAdater extends BaseQuickAdapter<VideoCaptionBean.Result
     private OnWordSelectListener onWordSelectListener;
 
     public VideoCaptionAdater() {
-        super(R.layout.adapter_video_caption);
+        super(0);
     }
 
     /**
@@ -39,6 +44,28 @@ public class VideoCaptionAdater extends BaseQuickAdapter<VideoCaptionBean.Result
 
     public void setOnWordSelectListener(OnWordSelectListener onWordSelectListener) {
         this.onWordSelectListener = onWordSelectListener;
+    }
+
+    /**
+     * 一句字幕：英文原文（可点词）在上，中文翻译在下
+     */
+    @Override
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        LinearLayout item = new LinearLayout(parent.getContext());
+        item.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, parent.getResources().getDisplayMetrics());
+        item.setPadding(padding * 2, padding, padding * 2, padding);
+        item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        WordView enTv = new WordView(parent.getContext());
+        enTv.setId(R.id.en_tv);
+        enTv.setBackground(null);
+        enTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        TextView chTv = new TextView(parent.getContext());
+        chTv.setId(R.id.ch_tv);
+        chTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        item.addView(enTv);
+        item.addView(chTv);
+        return item;
     }
 
     @Override

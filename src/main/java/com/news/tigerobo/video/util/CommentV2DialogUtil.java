@@ -1,8 +1,13 @@
 package com.news.tigerobo.video.util;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.news.tigerobo.R;
@@ -10,30 +15,24 @@ import com.news.tigerobo.detail.view.CommentFragment;
 import com.news.tigerobo.detail.view.dialog.CommentInputDialog;
 import com.news.tigerobo.detail.viewmodel.CommentViewModel;
 import com.news.tigerobo.view.dialog.BaseDialog;
-import com.news.tigerobo.view.dialog.CommonDialog;
 
 /**
- * 视频、MV 页的评论：底部弹出评论列表（内嵌 CommentFragment），或直接弹出评论输入框
+ * 视频、MV 页的评论：从底部弹出评论列表（内嵌深色的 CommentFragment，可回复、点赞），
+ * 或直接弹出评论输入框发评论
  */
 public class CommentV2DialogUtil {
 
     private final FragmentActivity activity;
-    private final long commentNum;
     private final long commentId;
-    private CommentFragment commentFragment;
-    private BaseDialog commentListDialog;
+    private CommentListDialog commentListDialog;
 
     public CommentV2DialogUtil(FragmentActivity activity, long articleId, long commentNum, long commentId, int type) {
         this.activity = activity;
-        this.commentNum = commentNum;
         this.commentId = commentId;
     }
 
-    /**
-     * 评论列表：标题带评论数，底部输入栏点开评论输入框
-     */
     public void showCommListDialog(long articleId, int type) {
-        commentFragment = new CommentFragment();
+        CommentFragment commentFragment = new CommentFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         bundle.putLong("articleId", articleId);
@@ -41,17 +40,10 @@ public class CommentV2DialogUtil {
         bundle.putBoolean("boolean", true);
         commentFragment.setArguments(bundle);
 
-        commentListDialog = CommonDialog.newInstance()
-                .setLayoutId(R.layout.dialog_comment_list)
-                .setConvertListener((holder, dialog) -> {
-                    TextView title = holder.getView(R.id.comment_title);
-                    title.setText(activity.getString(R.string.comment) + " " + commentNum);
-                    holder.setOnClickListener(R.id.close_iv, v -> dialog.dismiss());
-                    holder.setOnClickListener(R.id.comment_et, v -> commentFragment.showCommentInputDialog(""));
-                    dialog.getChildFragmentManager().beginTransaction()
-                            .replace(R.id.comment_container, commentFragment)
-                            .commitAllowingStateLoss();
-                })
+        commentListDialog = new CommentListDialog();
+        commentListDialog.commentFragment = commentFragment;
+        float heightDp = activity.getResources().getDisplayMetrics().heightPixels / activity.getResources().getDisplayMetrics().density;
+        commentListDialog.setSize(0, (int) (heightDp * 2 / 3))
                 .setAnimStyle(R.style.BottomUpDialogAnim)
                 .setShowBottom(true)
                 .setOutCancel(true)
@@ -59,7 +51,7 @@ public class CommentV2DialogUtil {
     }
 
     /**
-     * 评论输入框；showList 为 true 时改为打开评论列表，从列表底部的输入栏写评论
+     * 评论输入框；showList 为 true 时改为打开评论列表
      */
     public void showInputCommentDialog(boolean showList, long articleId, int type) {
         if (showList) {
@@ -74,6 +66,35 @@ public class CommentV2DialogUtil {
         if (commentListDialog != null) {
             commentListDialog.dismissAllowingStateLoss();
             commentListDialog = null;
+        }
+    }
+
+    /**
+     * 底部弹窗，内容就是评论列表
+     */
+    public static class CommentListDialog extends BaseDialog {
+
+        private CommentFragment commentFragment;
+
+        @Override
+        public int setUpLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void convertView(ViewHolder holder, BaseDialog dialog) {
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            FrameLayout content = new FrameLayout(inflater.getContext());
+            content.setId(View.generateViewId());
+            content.setBackgroundColor(getResources().getColor(R.color.dark_bg));
+            if (commentFragment != null) {
+                getChildFragmentManager().beginTransaction().replace(content.getId(), commentFragment).commitAllowingStateLoss();
+            }
+            return content;
         }
     }
 }

@@ -21,6 +21,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
  */
 public class CoverVideo extends StandardGSYVideoPlayer {
 
+    /** 静音是整个播放器管理的状态，小窗和全屏两个播放器共用 */
+    private static boolean needMute;
+
     private ImageView coverImage;
     private String coverOriginUrl;
     private int defaultRes;
@@ -56,7 +59,7 @@ public class CoverVideo extends StandardGSYVideoPlayer {
         });
         voiceIv.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
-            GSYVideoManager.instance().setNeedMute(!GSYVideoManager.instance().isNeedMute());
+            needMute = !needMute;
             updateVoiceIv();
         });
         if (mThumbImageViewLayout != null
@@ -91,10 +94,11 @@ public class CoverVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * 静音键跟着播放器的静音状态：静音时半透明
+     * 按静音键选的状态设置播放器静音，静音时静音键半透明
      */
     public void updateVoiceIv() {
-        voiceIv.setAlpha(GSYVideoManager.instance().isNeedMute() ? 0.5f : 1f);
+        GSYVideoManager.instance().setNeedMute(needMute);
+        voiceIv.setAlpha(needMute ? 0.5f : 1f);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.news.tigerobo.home.view.adapter.MyStatePagerAdapter
 import com.news.tigerobo.message.ui.fragment.MsgContentFragment
 import com.news.tigerobo.message.ui.fragment.OtherContentFragment
 import com.news.tigerobo.message.viewmodel.MsgViewModel
-import com.zallevik.meldanex.tigerobobaselib.extension.getResColor
+import com.meldanex.baselib.extension.getResColor
 
 /**
  * 通知：“翻译”“评论”两个标签页，分别是翻译相关的推送消息和评论回复

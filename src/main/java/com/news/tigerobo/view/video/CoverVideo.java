@@ -117,7 +117,7 @@ public class CoverVideo extends StandardGSYVideoPlayer {
     }
 
     public ImageView getFullScreenIv() {
-        return (ImageView) getFullscreenButton();
+        return getFullscreenButton();
     }
 
     public ImageView getPlayViewIv() {

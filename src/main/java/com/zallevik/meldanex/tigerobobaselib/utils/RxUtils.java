@@ -23,17 +23,18 @@ public final class RxUtils {
     /**
      * 随 Activity/Fragment 的生命周期结束
      */
-    public static LifecycleTransformer bindToLifecycle(LifecycleProvider lifecycle) {
+    @SuppressWarnings("unchecked")
+    public static <T> LifecycleTransformer<T> bindToLifecycle(LifecycleProvider lifecycle) {
         return lifecycle.bindToLifecycle();
     }
 
     /**
      * io 线程请求，主线程回调
      */
-    public static ObservableTransformer schedulersTransformer() {
-        return new ObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -42,13 +43,13 @@ public final class RxUtils {
     /**
      * 任何错误都转成 ResponseThrowable
      */
-    public static ObservableTransformer exceptionTransformer() {
-        return new ObservableTransformer() {
+    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource apply(Observable upstream) {
-                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource>() {
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<T>>() {
                     @Override
-                    public ObservableSource apply(Throwable e) {
+                    public ObservableSource<T> apply(Throwable e) {
                         return Observable.error(ResponseThrowable.from(e));
                     }
                 });

@@ -96,6 +96,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the bindings on the main thread soon; with a lifecycle owner, once it is started. */
     protected void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
+            return;
+        }
         if (mLifecycleOwner != null
                 && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -124,6 +128,15 @@ public abstract class ViewDataBinding extends BaseObservable {
             mIsExecutingPendingBindings = false;
         }
     }
+
+    /** An included layout's binding rebinds with the binding that holds it. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
+
+    private ViewDataBinding mContainingBinding;
 
     protected static void executeBindingsOn(ViewDataBinding other) {
         other.executePendingBindings();

@@ -870,7 +870,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
     private void showTranslateDialog(String word, String translate, String ukSpellVoice, String phonetic, boolean adapterWord) {
         if (isDestory) return;
         if (isFinishing() || !isResumed) return;
-        CommonDialog commonDialog = CommonDialog.newInstance().setLayoutId(R.layout.dialog_video_translate)
+        CommonDialog commonDialog = (CommonDialog) CommonDialog.newInstance().setLayoutId(R.layout.dialog_video_translate)
                 .setConvertListener((holder, dialog) -> {
                     ImageView closeIv = holder.getView(R.id.close_iv);
                     TextView wordText = holder.getView(R.id.word_tv);

@@ -1,5 +1,5 @@
 package com.news.tigerobo.comm.bean
 
 data class BackActionBean(
-    val backOrForwardSteps: Int
+    val backOrForwardSteps: String
 )

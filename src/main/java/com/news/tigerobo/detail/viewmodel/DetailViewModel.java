@@ -1,5 +1,6 @@
 package com.news.tigerobo.detail.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -390,7 +391,7 @@ myTranslateListBean.setValue(results);
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
 
                         ToastUtils.showLong(bean.getMsg());
@@ -398,7 +399,7 @@ myTranslateListBean.setValue(results);
                         ToastUtils.showShort(bean.getMsg());
                         errorCode.setValue(bean.getCode());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     KLog.e("throwable " + throwable.code + " throwable.message " + throwable.message);
@@ -515,14 +516,14 @@ myTranslateListBean.setValue(results);
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(ben -> {
+                .subscribe((Consumer<ReportListBen>) ben -> {
                     if (ben.getCode() == 0) {
                         ReportListBen.setValue(ben.getData());
                     } else {
 
                         ToastUtils.showShort(ben.getMsg());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                 });
@@ -541,7 +542,7 @@ myTranslateListBean.setValue(results);
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
 
                         reportAdd.setValue(true);
@@ -550,7 +551,7 @@ myTranslateListBean.setValue(results);
                         ToastUtils.showShort(bean.getMsg());
 
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                 });
@@ -694,7 +695,7 @@ myTranslateListBean.setValue(results);
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
                         getActivityTasks(105, String.valueOf(articleId));
                         collectAddLiveData.setValue(true);
@@ -704,7 +705,7 @@ myTranslateListBean.setValue(results);
                         ToastUtils.showShort(bean.getMsg());
                         errorCode.setValue(bean.getCode());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     KLog.e("throwable " + throwable.code);
@@ -722,14 +723,14 @@ myTranslateListBean.setValue(results);
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
                         collectAddLiveData.setValue(false);
                     } else {
                         ToastUtils.showShort(bean.getMsg());
                         errorCode.setValue(bean.getCode());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     KLog.e("throwable " + throwable.code);

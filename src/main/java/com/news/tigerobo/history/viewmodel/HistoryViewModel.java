@@ -55,7 +55,7 @@ public class HistoryViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean->{
+                .subscribe((Consumer<HistoryListBean>) bean ->{
                     if (bean.getCode() == 0) {
                         historyListBeanMutableLiveData.setValue(bean);
                     } else {

@@ -326,7 +326,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, AttentionVie
                         break;
                     case 44:
                         if(myStatePagerAdapter != null){
-                            ArrayList<BaseFragment> fragmentArrayList = myStatePagerAdapter.getFragmentArrayList();
+                            List<BaseFragment> fragmentArrayList = myStatePagerAdapter.getFragmentArrayList();
                             if(fragmentArrayList.size() <= 0){
                                 return;
                             }

@@ -1,5 +1,6 @@
 package com.news.tigerobo.home.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -121,7 +122,7 @@ public class HomeViewModel extends MediaViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<MediaContentBean>) bean -> {
                     if (bean.getCode() == 0) {
                         KLog.e("response " + bean.getData());
                         mediaNewContentBeanLiveData.setValue(bean.getData());
@@ -131,7 +132,7 @@ public class HomeViewModel extends MediaViewModel {
                         ToastUtils.showShort(bean.getMsg());
                         mediaNewContentBeanLiveData.setValue(null);
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     mediaNewContentBeanLiveData.setValue(null);
@@ -148,7 +149,7 @@ public class HomeViewModel extends MediaViewModel {
                 .getCollectAdd(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
                         getActivityTasks(105,articleId);
                         collectAddLiveData.setValue(true);
@@ -159,7 +160,7 @@ public class HomeViewModel extends MediaViewModel {
                         errorCode.setValue(bean.getCode());
 
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     KLog.e("throwable "+throwable.code);
@@ -177,7 +178,7 @@ public class HomeViewModel extends MediaViewModel {
                 .getCollectDel(body)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode() == 0) {
                         collectAddLiveData.setValue(false);
                     } else {
@@ -186,7 +187,7 @@ public class HomeViewModel extends MediaViewModel {
                         errorCode.setValue(bean.getCode());
 
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     KLog.e("throwable "+throwable.code);

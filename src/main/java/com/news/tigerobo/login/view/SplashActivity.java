@@ -1,5 +1,6 @@
 package com.news.tigerobo.login.view;
 
+import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -278,7 +279,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
         HashMap<String, Object> params = new HashMap<>();
         RequestBody requestBody = RequestBody.create(null, new JSONObject(params).toString());
         NetWorkDomainRequestClient.getInstance().create(LoginServices.class).getConfigDomain(requestBody).compose(RxUtils.schedulersTransformer())
-                .compose(RxUtils.exceptionTransformer()).subscribe(resultBean -> {
+                .compose(RxUtils.exceptionTransformer()).subscribe((Consumer<ConfigDomainBean>) resultBean -> {
             if (resultBean.getCode() == 0) {
                 SPUtils.getInstance().put("articleShareDomain", resultBean.getData().getArticleShare());
                 SPUtils.getInstance().put("apiDomain", resultBean.getData().getApi());
@@ -287,7 +288,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
                 TigerApplication.shareDomain = resultBean.getData().getShare();
                 TigerApplication.shareArticleDomain = resultBean.getData().getArticleShare();
             }
-        }, error -> {
+        }, (Consumer<ResponseThrowable>) error -> {
             ToastUtils.showShort(error.message);
             error.printStackTrace();
         });

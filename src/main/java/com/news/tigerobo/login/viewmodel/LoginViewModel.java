@@ -1,5 +1,6 @@
 package com.news.tigerobo.login.viewmodel;
 
+import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.app.Application;
 import android.app.ProgressDialog;
@@ -131,7 +132,7 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<LoginBean>) bean -> {
                     if (bean.getCode()==0){
                         loginPhoneNewBeanLiveData.setValue(bean.getData());
                     }else if(bean.getCode() == 4999){//验证码错误
@@ -139,7 +140,7 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                     }else {
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                 });
@@ -160,14 +161,14 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<BaseBean>) bean -> {
                     if (bean.getCode()==0){
                         sendMsgLiveData.setValue(true);
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.login_verification_code_send_success));
                     }else {
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.login_verification_code_send_failed));
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.login_verification_code_send_failed));
@@ -185,7 +186,7 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe(bean -> {
+                .subscribe((Consumer<LoginBean>) bean -> {
                     if (bean.getCode()==0){
                         loginNewBeanLiveData.setValue(bean.getData());
                     }else if(bean.getCode() == 4999){//验证码错误
@@ -193,7 +194,7 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                     }else {
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                 });

@@ -128,7 +128,7 @@ public class AccountManagerViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((bean) -> {
+                .subscribe((Consumer<BaseBean>) (bean) -> {
                     if (bean.getCode() == 0) {
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.binded));
                         SPUtils.getInstance().put("google", 1);
@@ -137,7 +137,7 @@ public class AccountManagerViewModel extends CommViewModel {
                         loginOut(bean.getCode());
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, (throwable -> {
+                }, ((Consumer<ResponseThrowable>) throwable -> {
 
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
@@ -194,7 +194,7 @@ public class AccountManagerViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((bean) -> {
+                .subscribe((Consumer<BaseBean>) (bean) -> {
                     if (bean.getCode() == 0) {
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.binded));
                         SPUtils.getInstance().put("facebook", 1);
@@ -203,7 +203,7 @@ public class AccountManagerViewModel extends CommViewModel {
                         loginOut(bean.getCode());
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, (throwable -> {
+                }, ((Consumer<ResponseThrowable>) throwable -> {
 
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
@@ -225,7 +225,7 @@ public class AccountManagerViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((bean) -> {
+                .subscribe((Consumer<BaseBean>) (bean) -> {
                     if (bean.getCode() == 0) {
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.binded));
                         SPUtils.getInstance().put("facebook", 1);
@@ -237,7 +237,7 @@ public class AccountManagerViewModel extends CommViewModel {
                         loginOut(bean.getCode());
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, (throwable -> {
+                }, ((Consumer<ResponseThrowable>) throwable -> {
 
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
@@ -334,7 +334,7 @@ public class AccountManagerViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
-                .subscribe((bean) -> {
+                .subscribe((Consumer<BaseBean>) (bean) -> {
                     if (bean.getCode() == 0) {
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.binded));
                         SPUtils.getInstance().put("wechat", 1);
@@ -343,7 +343,7 @@ public class AccountManagerViewModel extends CommViewModel {
                         loginOut(bean.getCode());
                         ToastUtils.showShort(bean.getMsg());
                     }
-                }, (throwable -> {
+                }, ((Consumer<ResponseThrowable>) throwable -> {
 
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();

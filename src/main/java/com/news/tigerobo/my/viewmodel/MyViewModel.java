@@ -124,7 +124,7 @@ public class MyViewModel extends CommViewModel {
                 .getUserWithdraw(body)
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(resultResponse -> {
+                .subscribe((Consumer<BaseBean>) resultResponse -> {
                     //清空埋点用户ID
                     GrowingIO.getInstance().clearUserId();
                     if (resultResponse.getCode() == 0) {
@@ -136,7 +136,7 @@ public class MyViewModel extends CommViewModel {
                         ToastUtils.showShort(resultResponse.getMsg());
                     }
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     loginOutLiveData.setValue(true);
@@ -158,7 +158,7 @@ public class MyViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(resultResponse -> {
+                .subscribe((Consumer<BaseBean>) resultResponse -> {
                     if (resultResponse.getCode() == 0) {
                         loginOutLiveData.setValue(true);
 
@@ -170,7 +170,7 @@ public class MyViewModel extends CommViewModel {
                         ToastUtils.showShort(resultResponse.getMsg());
                     }
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                     loginOutLiveData.setValue(true);
@@ -191,7 +191,7 @@ public class MyViewModel extends CommViewModel {
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成自己的ExceptionHandle
-                .subscribe(resultResponse -> {
+                .subscribe((Consumer<UseInforBean>) resultResponse -> {
                     if (resultResponse.getCode() == 0) {
                         useInfoLiveData.setValue(resultResponse.getData());
                         if (resultResponse.getData() != null && resultResponse.getData().getWechatInfo() != null){
@@ -205,7 +205,7 @@ public class MyViewModel extends CommViewModel {
                         ToastUtils.showShort(resultResponse.getMsg());
                     }
 
-                }, throwable -> {
+                }, (Consumer<ResponseThrowable>) throwable -> {
                     ToastUtils.showShort(throwable.message);
                     throwable.printStackTrace();
                 });

@@ -58,7 +58,10 @@ public class DownLoadManager {
                     mainHandler.post(() -> callBack.onError(new ResponseThrowable(ResponseThrowable.HTTP_ERROR, response.message())));
                     return;
                 }
-                mainHandler.post(() -> callBack.onSuccess(body));
+                mainHandler.post(() -> {
+                    callBack.onSuccess(body);
+                    callBack.onCompleted();
+                });
             }
         });
     }

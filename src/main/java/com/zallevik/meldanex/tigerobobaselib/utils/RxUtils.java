@@ -23,18 +23,17 @@ public final class RxUtils {
     /**
      * 随 Activity/Fragment 的生命周期结束
      */
-    @SuppressWarnings("unchecked")
-    public static <T> LifecycleTransformer<T> bindToLifecycle(LifecycleProvider lifecycle) {
+    public static LifecycleTransformer bindToLifecycle(LifecycleProvider lifecycle) {
         return lifecycle.bindToLifecycle();
     }
 
     /**
      * io 线程请求，主线程回调
      */
-    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
-        return new ObservableTransformer<T, T>() {
+    public static ObservableTransformer schedulersTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
+            public ObservableSource apply(Observable upstream) {
                 return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -43,13 +42,13 @@ public final class RxUtils {
     /**
      * 任何错误都转成 ResponseThrowable
      */
-    public static <T> ObservableTransformer<T, T> exceptionTransformer() {
-        return new ObservableTransformer<T, T>() {
+    public static ObservableTransformer exceptionTransformer() {
+        return new ObservableTransformer() {
             @Override
-            public ObservableSource<T> apply(Observable<T> upstream) {
-                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<T>>() {
+            public ObservableSource apply(Observable upstream) {
+                return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource>() {
                     @Override
-                    public ObservableSource<T> apply(Throwable e) {
+                    public ObservableSource apply(Throwable e) {
                         return Observable.error(ResponseThrowable.from(e));
                     }
                 });

@@ -154,23 +154,7 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
         isNewWord = wordId == 0;
         ShapeView newWordSv =  view.findViewById(R.id.new_word_sv);
         newWordUi(newWordSv);
-        newWordSv.setOnClickListener(view1 -> {
-            //没有登录的话，跳到登录界面
-            if (!UserHelper.isLogin()){
-                newWordSv.getContext().startActivity(new Intent(newWordSv.getContext(),LoginInputPhoneActivity.class));
-                return;
-            }
-            //添加生词
-            if (isNewWord){
-                GrowingIOTrack.track("news_vocabulary_wordbank_action");
-                model.getTranckEvent("test","news_vocabulary_wordbank_action", 2);
-                model.requestWordAdd(articleId,word,translate,soundUrl,phonetic,usSoundUrl,usPhonetic);
-            }
-            //查看生词本
-            else{
-                MyNewWordNoteBookActivity.Companion.goActivity(mContext,"ArticleNewWordNoteBookType",articleId,this.wordId);
-            }
-        });
+        newWordSv.setOnClickListener(new _$$Lambda$TranslateNewWordPopupWindow$f_HotF5KD_OPGgSbrKY8P50IA04(this, newWordSv, model, articleId, word, translate, soundUrl, phonetic, usSoundUrl, usPhonetic, mContext));
         model.wordAddBeanMutableLiveData.observe((LifecycleOwner) mContext, (Observer<WordBean>) wordBean -> {
             if (wordBean != null){
                 this.wordId = wordBean.getId();
@@ -183,6 +167,24 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
             newWordUi(newWordSv);
         });
 
+    }
+    void _lambda$new$5$TranslateNewWordPopupWindow(ShapeView newWordSv, DetailViewModel model, long articleId, String word, String translate, String soundUrl,
+                                                    String phonetic, String usSoundUrl, String usPhonetic, Context mContext, View view1) {
+        //没有登录的话，跳到登录界面
+        if (!UserHelper.isLogin()){
+            newWordSv.getContext().startActivity(new Intent(newWordSv.getContext(),LoginInputPhoneActivity.class));
+            return;
+        }
+        //添加生词
+        if (isNewWord){
+            GrowingIOTrack.track("news_vocabulary_wordbank_action");
+            model.getTranckEvent("test","news_vocabulary_wordbank_action", 2);
+            model.requestWordAdd(articleId,word,translate,soundUrl,phonetic,usSoundUrl,usPhonetic);
+        }
+        //查看生词本
+        else{
+            MyNewWordNoteBookActivity.Companion.goActivity(mContext,"ArticleNewWordNoteBookType",articleId,this.wordId);
+        }
     }
     private void setSoundEnable(boolean enable){
         usSoundIv.setEnabled(enable);

@@ -41,10 +41,10 @@ public class CollectAdapter extends BaseQuickAdapter<HomeListBean.DataBean, Base
             helper.setVisible(R.id.top_point, true);
             helper.setVisible(R.id.top_time_tv,true);
         } else {
-            String nextTime = TimeUtils.getTime(this.getData().get(helper.getAdapterPosition() - 1).getCreateTime());
+            long nextTime = TimeUtils.getTime(this.getData().get(helper.getAdapterPosition() - 1).getCreateTime());
             String s2 = TimeUtils.timeStamp2Date(nextTime, "yyyy-MM-dd");
 
-            String curTime = TimeUtils.getTime(item.getCreateTime());
+            long curTime = TimeUtils.getTime(item.getCreateTime());
             String s1 = TimeUtils.timeStamp2Date(curTime, "yyyy-MM-dd");
             if (s1.equals(s2)) {
                 helper.setVisible(R.id.top_point, false);

@@ -10,4 +10,8 @@ public abstract class ProgressCallBack<T> {
     public abstract void progress(long total, long progress);
 
     public abstract void onError(Throwable e);
+
+    /** 成功回调之后调用 */
+    public void onCompleted() {
+    }
 }

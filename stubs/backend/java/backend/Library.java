@@ -383,7 +383,7 @@ final class Library {
             }
         }
         return o("id", l(list, "id"), "name", s(list, "name"), "brief", s(list, "brief"), "cover_img", s(list, "cover_img"),
-                "create_time", s(list, "create_time"), "access_type", l(list, "access_type"), "Books", json(books));
+                "create_time", s(list, "create_time"), "access_type", l(list, "access_type"), "books", json(books));
     }
 
     /** Books as topic cards (FictionBean), after max_id. */

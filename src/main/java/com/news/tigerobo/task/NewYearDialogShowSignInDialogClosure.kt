@@ -11,8 +11,8 @@ import com.zallevik.meldanex.tigerobobaselib.view.ShapeView
 import java.util.concurrent.atomic.AtomicReference
 
 internal class NewYearDialogShowSignInDialogClosure(
-        private val newYearDialog: NewYearDialog,
-        private val signInCalendarListBean: SignInCalendarListBean
+        val newYearDialog: NewYearDialog,
+        val signInCalendarListBean: SignInCalendarListBean
 ) : BaseDialog.ViewConvertListener {
     override fun convertView(holder: BaseDialog.ViewHolder, dialog: BaseDialog) {
         val signCardMissionCompleted = AtomicReference<Boolean?>(signInCalendarListBean.is_mission_completed)

@@ -15,9 +15,9 @@ internal class NewYearDialogShowSignInDialogClosure1x2 constructor(val listener:
                     TaskPointDetailActivity::class.java
                 )
             )
-        } else if (!listener.signInCalendarListBean.is_signed_today()) {
+        } else if (!listener.signInCalendarListBean.is_signed_today) {
             listener.newYearDialog.commViewModel.getPropCardSignIn(listener.newYearDialog.taskCardBean.id)
-        } else if (listener.signInCalendarListBean.is_signed_today()) {
+        } else if (listener.signInCalendarListBean.is_signed_today) {
             ToastUtils.showLong("今日已签到")
         }
     }

@@ -13,12 +13,12 @@ import com.zallevik.meldanex.tigerobobaselib.utils.ToastUtils
 import com.zallevik.meldanex.tigerobobaselib.view.ShapeView
 import java.util.concurrent.atomic.AtomicReference
 
-internal class NewYearDialogShowSignInDialogClosure1x4<T> constructor(val listener: NewYearDialogShowSignInDialogClosure, private val isMissionCompleted: AtomicReference<Boolean?>, private val holder: BaseDialog.ViewHolder, private val cardUsedSv: ShapeView, private val newYearSignInAdapter: NewYearSignInAdapter, private val day: AtomicReference<Int?>) :
+internal class NewYearDialogShowSignInDialogClosure1x4 constructor(val listener: NewYearDialogShowSignInDialogClosure, private val isMissionCompleted: AtomicReference<Boolean?>, private val holder: BaseDialog.ViewHolder, private val cardUsedSv: ShapeView, private val newYearSignInAdapter: NewYearSignInAdapter, private val day: AtomicReference<Int?>) :
     Observer<SignInCompleteBean> {
     override fun onChanged(t: SignInCompleteBean?) {
         if (t != null) {
-            isMissionCompleted.set(t.is_mission_completed())
-            if (t.is_mission_completed()) {
+            isMissionCompleted.set(t.is_mission_completed)
+            if (t.is_mission_completed) {
                 holder.setText(R.id.card_name_tv, t.reward_content)
                 holder.setText(R.id.card_des_tv, "")
                 cardUsedSv.text = "查看明细"
@@ -26,7 +26,7 @@ internal class NewYearDialogShowSignInDialogClosure1x4<T> constructor(val listen
             } else {
                 cardUsedSv.text = "签到成功"
             }
-            listener.signInCalendarListBean.set_signed_today(true)
+            listener.signInCalendarListBean.is_signed_today = true
 
             // mark the first not yet signed day as signed
             var position = 0

@@ -70,8 +70,8 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding, TaskViewModel
         types.add(6)
         viewModel.getOperationConfig(types)
         val bannerUtil= BannerUtil()
-        findViewById<Banner>(R.id.task_ad_banner).visibility= View.GONE
-        bannerUtil.initBanner(findViewById<Banner>(R.id.task_ad_banner),imageTitleAdapter,this)
+        findViewById<Banner<*, *>>(R.id.task_ad_banner).visibility= View.GONE
+        bannerUtil.initBanner(findViewById<Banner<*, *>>(R.id.task_ad_banner),imageTitleAdapter,this)
     }
     override fun onResume() {
         super.onResume()
@@ -85,11 +85,11 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding, TaskViewModel
                 val (operationImages, type) = it
                 if (operationImages!=null&&type==6){
                     if (operationImages.isNotEmpty()){
-                        findViewById<Banner>(R.id.task_ad_banner).visibility= View.VISIBLE
+                        findViewById<Banner<*, *>>(R.id.task_ad_banner).visibility= View.VISIBLE
                         imageTitleAdapter.setDatas(operationImages)
                         imageTitleAdapter.notifyDataSetChanged()
                     }else{
-                        findViewById<Banner>(R.id.task_ad_banner).visibility= View.GONE
+                        findViewById<Banner<*, *>>(R.id.task_ad_banner).visibility= View.GONE
                     }
                 }
 

@@ -68,8 +68,8 @@ class TaskPointDetailActivity : BaseActivity<ActivityTaskPointDetailBinding, Tas
 
     override fun initListener() {
         super.initListener()
-        comm_title_bar.commTitleBarBackListener = this
-        comm_title_bar.commTitleBarMenuListener = this
+        comm_title_bar.setCommTitleBarBackListener(this)
+        comm_title_bar.setCommTitleBarMenuListener(this)
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 isRefresh = false

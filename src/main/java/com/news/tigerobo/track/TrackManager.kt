@@ -35,7 +35,7 @@ class TrackManager {
         }
 
         GrowingIOTrack.track(webTrackBean.eventString, jsonObject)
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         param["go_url"] = webTrackBean.props.go_url
         param["url"] = webTrackBean.props.url
 

@@ -15,6 +15,7 @@ import com.zallevik.meldanex.tigerobobaselib.utils.ConvertUtils;
 public class ShapeView extends AppCompatTextView {
 
     private final GradientDrawable shape = new GradientDrawable();
+    private int fillColor = Color.TRANSPARENT;
 
     public ShapeView(Context context) {
         this(context, null);
@@ -32,7 +33,12 @@ public class ShapeView extends AppCompatTextView {
         shape.setCornerRadius(h / 2f);
     }
 
+    public int getSv_fillColor() {
+        return fillColor;
+    }
+
     public void setSv_fillColor(int color) {
+        fillColor = color;
         shape.setColor(color);
     }
 

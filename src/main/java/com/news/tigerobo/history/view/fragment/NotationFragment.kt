@@ -22,7 +22,7 @@ class NotationFragment:BaseFragment<FragmentCommBinding,MyCommentViewModel>(){
     private var isRefresh=true
 
     private val myCommentAdapter: MyNotationAdapter by lazy {
-        MyNotationAdapter(viewModel, listOf())
+        MyNotationAdapter(viewModel, mutableListOf())
     }
 
     private var latestTime = ""

@@ -47,8 +47,8 @@ class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<No
         textTv.post(Runnable {
             val layout = textTv.getLayout() ?: return@Runnable
             val lines = layout.lineCount
-            if (item.getLineCountTitle() == 0) {
-                item.setLineCountTitle(lines)
+            if (item.lineCountTitle == 0) {
+                item.lineCountTitle = lines
             }
             if (item.expandFlagTitle) { //展开
                 textTv.setMaxLines(Integer.MAX_VALUE)
@@ -58,9 +58,9 @@ class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<No
             textTv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
 
-                    if (item.getLineCountTitle() > 3 && !item.expandFlagTitle) {
+                    if (item.lineCountTitle > 3 && !item.expandFlagTitle) {
                         textTv.setMaxLines(Integer.MAX_VALUE)
-                        item.setExpandFlagTitle(true)
+                        item.expandFlagTitle = true
                     } else {
                         jump(helper,item)
                     }
@@ -77,8 +77,8 @@ class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<No
         textTv.post(Runnable {
             val layout = textTv.getLayout() ?: return@Runnable
             val lines = layout.lineCount
-            if (item.getLineCountNotation() == 0) {
-                item.setLineCountNotation(lines)
+            if (item.lineCountNotation == 0) {
+                item.lineCountNotation = lines
             }
             if (item.expandFlagNotation) { //展开
                 textTv.setMaxLines(Integer.MAX_VALUE)
@@ -88,9 +88,9 @@ class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<No
             textTv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
 
-                    if (item.getLineCountNotation() > 4 && !item.expandFlagNotation) {
+                    if (item.lineCountNotation > 4 && !item.expandFlagNotation) {
                         textTv.setMaxLines(Integer.MAX_VALUE)
-                        item.setExpandFlagNotation(true)
+                        item.expandFlagNotation = true
                     } else {
                       jump(helper,item)
                     }
@@ -101,17 +101,17 @@ class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<No
     }
 
     fun jump(helper: KtViewHolder,item: NotationBean){
-        when(item.getAsset_type()){
+        when(item.asset_type){
              0->{
-                 trackClick("my_thought_notation_detail_action",item.getArticle_info().getArticle_id())
-                  DetailActivity.goAcitivty(helper.itemView.context, 0L, item.getArticle_info().getArticle_id(),false)
+                 trackClick("my_thought_notation_detail_action",item.article_info.article_id)
+                  DetailActivity.goAcitivty(helper.itemView.context, 0L, item.article_info.article_id,false)
              }
 
              4->{
-                 trackClick("my_thought_notation_detail_action",item.getBook_info().getChapter_id())
+                 trackClick("my_thought_notation_detail_action",item.book_info.chapter_id)
                  FictionChapterDetailActivity.goActivity(
                      helper.itemView.context,
-                     item.getBook_info().getChapter_id(),false
+                     item.book_info.chapter_id,false
                  )
              }
         }

@@ -29,6 +29,7 @@ import com.news.tigerobo.utils.BitmapUtil
 import com.news.tigerobo.utils.ImageLoaderUtils
 import com.news.tigerobo.utils.KeyBoardUtils
 import com.news.tigerobo.view.dialog.CommonDialog
+import com.yanzhenjie.permission.AndPermission
 import com.zallevik.meldanex.tigerobobaselib.bus.RxBus
 import com.zallevik.meldanex.tigerobobaselib.utils.KLog
 import com.zallevik.meldanex.tigerobobaselib.view.CommTitleBarView.CommTitleBarBackListener

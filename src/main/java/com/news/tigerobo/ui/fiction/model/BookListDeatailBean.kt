@@ -3,7 +3,7 @@ package com.news.tigerobo.ui.fiction.model
 import java.io.Serializable
 
 data class BookListDeatailBean(
-    val Books: List<BookLibraryBean>,
+    val books: List<BookLibraryBean>,
     val access_type: Int,
     val brief: String,
     val cover_img: String,

@@ -1,5 +1,6 @@
 package com.news.tigerobo.home.viewmodel;
 
+import com.zallevik.meldanex.tigerobobaselib.base.BaseBean;
 import io.reactivex.functions.Consumer;
 import android.app.Application;
 

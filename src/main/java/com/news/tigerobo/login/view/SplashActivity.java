@@ -1,5 +1,6 @@
 package com.news.tigerobo.login.view;
 
+import com.news.tigerobo.login.model.ConfigDomainBean;
 import io.reactivex.functions.Consumer;
 import android.content.Intent;
 import android.net.Uri;

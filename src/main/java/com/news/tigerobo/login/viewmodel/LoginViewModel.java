@@ -1,5 +1,7 @@
 package com.news.tigerobo.login.viewmodel;
 
+import com.news.tigerobo.login.model.LoginBean;
+import com.zallevik.meldanex.tigerobobaselib.base.BaseBean;
 import io.reactivex.functions.Consumer;
 import android.app.Activity;
 import android.app.Application;

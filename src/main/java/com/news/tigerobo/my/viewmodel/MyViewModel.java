@@ -1,5 +1,6 @@
 package com.news.tigerobo.my.viewmodel;
 
+import com.zallevik.meldanex.tigerobobaselib.base.BaseBean;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;

@@ -16,7 +16,7 @@ public class FragmentCommBindingImpl extends FragmentCommBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.comm_rv, 2);
     }
     @NonNull

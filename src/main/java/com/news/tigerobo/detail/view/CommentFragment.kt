@@ -259,7 +259,7 @@ class CommentFragment :
             replayCommentId,
             viewModel,
             childFragmentManager
-        ).showCommentInputDialog(name)
+        ).showCommentInputDialog(name ?: "")
     }
 
     private fun showCommentOperateDialog(

@@ -68,7 +68,7 @@ open class WebViewFragment : BaseFragment<WebContainerFragmentNestWebviewBinding
         )
 
 
-        webView?.setOnScrollCallback { dx, dy ->
+        webView?.onScrollCallback = { dx, dy ->
             val activity = activity
             KLog.e("onScrollCallback $dx")
             if (activity is ScrollChangeListener) {

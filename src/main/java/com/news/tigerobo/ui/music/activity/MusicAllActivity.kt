@@ -79,7 +79,7 @@ class MusicAllActivity : BaseActivity<ActivityMusicAllBinding, MVViewModel>(), C
     }
 
     private fun initFragment() {
-        val fragments = ArrayList<BaseFragment>()
+        val fragments = ArrayList<BaseFragment<*, *>>()
         val titles = arrayOf(
             getString(R.string.all_mv),
             getString(R.string.all_albums)

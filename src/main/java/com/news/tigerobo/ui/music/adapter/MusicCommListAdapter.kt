@@ -26,7 +26,7 @@ class MusicCommListAdapter : BaseQuickAdapter<MVBean, KtViewHolder>(R.layout.ada
         helper?.binding?.executePendingBindings()
         helper?.addOnClickListener(R.id.like_iv)
 
-        if (TigerApplication.isDarkMode) {
+        if (TigerApplication.isDarkMode()) {
             helper?.setTextColor(R.id.mv_name_tv, helper.itemView.context.resources.getColor(R.color.dark_tab_text_select))
             helper?.setTextColor(R.id.mv_source_tv, helper.itemView.context.resources.getColor(R.color.color_ff5f6266))
 
@@ -36,17 +36,17 @@ class MusicCommListAdapter : BaseQuickAdapter<MVBean, KtViewHolder>(R.layout.ada
         }
 
         if ((item?.asset_type == 6)) {
-            helper?.setImageResource(R.id.type_iv, if (TigerApplication.isDarkMode) R.drawable.music_album_icon_night else R.drawable.music_album_icon)
+            helper?.setImageResource(R.id.type_iv, if (TigerApplication.isDarkMode()) R.drawable.music_album_icon_night else R.drawable.music_album_icon)
                     ?.setText(R.id.mv_source_tv, String.format(helper.itemView.context.getString(if (item.mv_count > 1) R.string.songs_count else R.string.song_count), item.mv_count) + " by " + item.artist_name)
         } else {
-            helper?.setImageResource(R.id.type_iv, if (TigerApplication.isDarkMode) R.drawable.music_mv_icon_night else R.drawable.music_mv_icon)
+            helper?.setImageResource(R.id.type_iv, if (TigerApplication.isDarkMode()) R.drawable.music_mv_icon_night else R.drawable.music_mv_icon)
                     ?.setText(R.id.mv_source_tv, item?.artist_name)
 
         }
         if (item?.is_collect!!) {
             helper?.setImageResource(R.id.like_iv, R.drawable.music_like_icon)
         } else {
-            helper?.setImageResource(R.id.like_iv, if (TigerApplication.isDarkMode) R.drawable.music_unlike_icon_night else R.drawable.music_unlike_icon)
+            helper?.setImageResource(R.id.like_iv, if (TigerApplication.isDarkMode()) R.drawable.music_unlike_icon_night else R.drawable.music_unlike_icon)
         }
 
         if (goneCollect) {

@@ -17,10 +17,10 @@ public class ActivityNewWordNotebookBindingImpl extends ActivityNewWordNotebookB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.bg_iv, 3);
+        sViewsWithIds.put(R.id.comm_title_bar, 3);
         sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(R.id.tv_1, 5);
-        sViewsWithIds.put(R.id.tv_2, 6);
+        sViewsWithIds.put(R.id.article_new_word_rv, 5);
+        sViewsWithIds.put(R.id.all_new_word_rv, 6);
     }
 
     public ActivityNewWordNotebookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

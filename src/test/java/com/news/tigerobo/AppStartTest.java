@@ -1,0 +1,51 @@
+package com.news.tigerobo;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.news.tigerobo.start.AppStart;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start as a user sees it: splash, the privacy agreement on a first start, accepted, then the
+ * home feed with the articles of the backend's data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void firstStartShowsThePrivacyAgreementThenTheHomeFeedFromTheData() throws Exception {
+        Map<String, List<String>> screens = AppStart.run(new PrintStream(new java.io.ByteArrayOutputStream()));
+
+        assertEquals(Arrays.asList("SplashActivity", "PrivacyAgreementActivity", "MainActivity"),
+                new ArrayList<>(screens.keySet()).subList(0, 3));
+        assertTrue(screens.get("PrivacyAgreementActivity").contains("同意并继续"));
+        List<String> home = screens.get("MainActivity");
+        int shown = 0;
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement article : data.getAsJsonArray("articles")) {
+            if (home.contains(article.getAsJsonObject().get("translatedTitle").getAsString())) {
+                shown++;
+            }
+        }
+        assertTrue("home feed titles from the data file: " + home, shown > 0);
+    }
+}

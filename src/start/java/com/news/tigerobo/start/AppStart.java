@@ -82,7 +82,7 @@ public class AppStart {
     }
 
     /** The next activity that the app starts, created as Android would; null if none comes. */
-    static Activity next(long millis) throws InterruptedException {
+    public static Activity next(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -101,7 +101,7 @@ public class AppStart {
     }
 
     /** Lets the screen load: runs the main looper while the network answers, until its texts settle. */
-    static void waitFor(Activity activity, long millis) throws InterruptedException {
+    public static void waitFor(Activity activity, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         List<String> last = null;
         int same = 0;
@@ -113,12 +113,12 @@ public class AppStart {
         }
     }
 
-    static void idle() throws InterruptedException {
+    public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Thread.sleep(50);
     }
 
-    static List<String> visibleTexts(View view, List<String> texts) {
+    public static List<String> visibleTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return texts;
         }

@@ -420,14 +420,14 @@ final class Reading {
 
     private List<JsonObject> words(Req r, long articleId) {
         JsonObject user = r.user();
-        long beforeId = r.num("id", 0);
         List<JsonObject> out = new ArrayList<>();
+        // "id" names the word whose card opened the notebook; pages go by "time"
         for (JsonObject w : newest(objects(arr(user, "words")), "time")) {
-            if ((articleId == 0 || l(w, "articleId") == articleId) && (beforeId == 0 || l(w, "id") < beforeId)) {
+            if (articleId == 0 || l(w, "articleId") == articleId) {
                 out.add(wordView(w));
             }
         }
-        return beforeId == 0 ? before(out, "time", r.str("time", ""), r.i("limit", 20)) : Backend.slice(out, 0, r.i("limit", 20));
+        return before(out, "time", r.str("time", ""), r.i("limit", 20));
     }
 
     Object articleWords(Req r) {

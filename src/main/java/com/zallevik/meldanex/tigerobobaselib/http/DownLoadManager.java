@@ -40,7 +40,7 @@ public class DownLoadManager {
         Request request;
         try {
             request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             callBack.onError(e);
             return;
         }

@@ -87,7 +87,8 @@ final class Account {
     private JsonObject login(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         obj(b.db, "tokens").addProperty(token, l(u, "id"));
-        return o("token", token, "user", o("id", l(u, "id"), "nickname", s(u, "nickname"), "avatar", s(u, "avatar")));
+        return o("token", token, "user", o("id", l(u, "id"), "nickname", s(u, "nickname"), "avatar", s(u, "avatar"),
+                "mobile", s(u, "phone")));
     }
 
     Object loginByCode(Req r) {

@@ -26,6 +26,7 @@ public class LoginNewBean {
         private long id;
         private String nickname;
         private String avatar;
+        private String mobile;
 
         public long getId() {
             return id;
@@ -49,6 +50,10 @@ public class LoginNewBean {
 
         public void setAvatar(String avatar) {
             this.avatar = avatar;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
     }
 }

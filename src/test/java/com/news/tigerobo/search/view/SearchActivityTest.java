@@ -1,0 +1,48 @@
+package com.news.tigerobo.search.view;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.news.tigerobo.R;
+import com.news.tigerobo.start.AppStart;
+import com.news.tigerobo.utils.SPKeyUtils;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+
+/** Search: the hot searches, then the articles a keyword finds. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    @Test
+    public void hotSearchesShowAndAKeywordFindsItsArticles() throws Exception {
+        Backend backend = Backend.start();
+        try {
+            SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+            Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+            AppStart.waitFor(search, 3000);
+            List<String> hot = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(hot.toString(), hot.contains("火箭") && hot.contains("通胀"));
+
+            EditText input = search.findViewById(R.id.search_et);
+            input.setText("通胀");
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            AppStart.waitFor(search, 3000);
+            List<String> found = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(found.toString(), found.contains("通胀连续第三个月降温"));
+        } finally {
+            backend.stop();
+        }
+    }
+}

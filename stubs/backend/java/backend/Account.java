@@ -61,7 +61,7 @@ final class Account {
     /** Sends a login code: kept for the phone number and shown in the server's output as the SMS. */
     Object sendMsg(Req r) {
         String phone = phone(r);
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         b.codes.put(r.str("countryCode", "86") + phone, code);
         System.out.println("SMS to +" + r.str("countryCode", "86") + " " + phone + ": 验证码 " + code);
         return o("sent", true);

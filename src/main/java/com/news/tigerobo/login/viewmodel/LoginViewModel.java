@@ -21,6 +21,7 @@ import com.zallevik.meldanex.tigerobobaselib.http.ResponseSubscriber;
 import com.zallevik.meldanex.tigerobobaselib.http.ResponseThrowable;
 import com.zallevik.meldanex.tigerobobaselib.utils.KLog;
 import com.zallevik.meldanex.tigerobobaselib.utils.RxUtils;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 import com.zallevik.meldanex.tigerobobaselib.utils.StringUtils;
 import com.zallevik.meldanex.tigerobobaselib.utils.ToastUtils;
 import com.umeng.socialize.UMAuthListener;
@@ -136,6 +137,7 @@ public class LoginViewModel extends ExchangePhoneViewModel {
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe((Consumer<LoginBean>) bean -> {
                     if (bean.getCode()==0){
+                        SPUtils.getInstance().put("token",bean.getData().getToken());
                         loginPhoneNewBeanLiveData.setValue(bean.getData());
                     }else if(bean.getCode() == 4999){//验证码错误
                         ToastUtils.showShort(TigerApplication.getTigerApplication().getResources().getString(R.string.login_inpute_verification_code_wrong));

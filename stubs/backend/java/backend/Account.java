@@ -392,11 +392,11 @@ final class Account {
         return out;
     }
 
-    /** Replies to the user's comments (type 0) or likes of its translations (type 1), from whom they came. */
+    /** Likes of the user's translations (type 0) or replies to its comments (type 1), from whom they came. */
     Object pushMessages(Req r) {
         JsonObject u = r.user();
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : messagesOf(u, r.i("type", 0))) {
+        for (JsonObject m : messagesOf(u, r.i("type", 0) == 0 ? 1 : 0)) {
             JsonObject from = b.find("users", l(m, "fromId"));
             out.add(msgView(m, from != null ? from : new JsonObject()));
         }
@@ -577,7 +577,7 @@ final class Account {
 
     Object signInRecord(Req r) {
         JsonObject u = r.user();
-        String month = r.str("month", today().substring(0, 7));
+        String month = r.str("month", today().substring(0, 7)).replaceFirst("^(\\d{4})(\\d{2})$", "$1-$2");
         Date first = parse(month + "-01");
         List<JsonObject> days = new ArrayList<>();
         for (String d = month + "-01"; d.startsWith(month); d = day(parse(d), 1)) {

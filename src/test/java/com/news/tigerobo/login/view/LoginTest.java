@@ -16,13 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Logging in by the code sent by SMS, as a user does it from the phone number screen. */
+/** Logging in by the code sent by SMS, as a user does it from the "my" page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -39,9 +41,34 @@ public class LoginTest {
         backend.stop();
     }
 
+    /**
+     * Logs a user of the data file in by its password, through the app's password login screen,
+     * and leaves no screen of it to come next.
+     */
+    public static void logIn(String phone, String password) throws InterruptedException {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
+        UserHelper.loginOut();
+        Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.phone_login).performClick();
+        for (int i = 0; i < 100 && !UserHelper.isLogin(); i++) {
+            AppStart.idle();
+        }
+        AppStart.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
     @Test
     public void theCodeSentBySmsLogsTheUserInAndTheMyPageShowsThem() throws Exception {
-        Activity input = Robolectric.buildActivity(LoginInputPhoneActivity.class).setup().get();
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 3000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.user_name).performClick();
+
+        Activity input = AppStart.next(5000);
+        assertTrue(input instanceof LoginInputPhoneActivity);
         ((TextView) input.findViewById(R.id.phone)).setText("13800001234");
         input.findViewById(R.id.get_verification_code).performClick();
         AppStart.waitFor(input, 3000);
@@ -50,11 +77,10 @@ public class LoginTest {
         assertTrue(code instanceof LoginNewActivity);
         ((TextView) code.findViewById(R.id.verification_code)).setText(backend.sentCode("86", "13800001234"));
         AppStart.waitFor(code, 3000);
+        AppStart.waitFor(main, 3000);
 
         assertTrue(UserHelper.isLogin());
-        Activity main = AppStart.next(5000);
-        assertTrue(main instanceof MainActivity);
-        AppStart.waitFor(main, 5000);
+        assertTrue(code.isFinishing());
         assertEquals("用户1234", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
     }
 }

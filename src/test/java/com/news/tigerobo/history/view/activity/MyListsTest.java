@@ -1,0 +1,67 @@
+package com.news.tigerobo.history.view.activity;
+
+import android.app.Activity;
+
+import com.news.tigerobo.login.view.LoginTest;
+import com.news.tigerobo.start.AppStart;
+import com.news.tigerobo.utils.SPKeyUtils;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The "my" page's lists of the user of the data file: history, likes and comments. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+        LoginTest.logIn("13800000000", "tiger123");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String shown(Class<? extends Activity> type) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        AppStart.waitFor(activity, 3000);
+        return String.join("\n", AppStart.visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>()));
+    }
+
+    @Test
+    public void theHistoryListsTheArticlesRead() throws Exception {
+        String texts = shown(HistoryActivity.class);
+        assertTrue(texts, texts.contains("可回收火箭正在降低太空探索的成本"));
+        assertTrue(texts, texts.contains("多国就新的气候目标达成一致"));
+    }
+
+    @Test
+    public void myLikesListOnlyTheArticlesLiked() throws Exception {
+        String texts = shown(LikeHistoryActivity.class);
+        assertTrue(texts, texts.contains("多国就新的气候目标达成一致"));
+        assertFalse(texts, texts.contains("可回收火箭正在降低太空探索的成本"));
+    }
+
+    @Test
+    public void myCommentsListTheUsersComment() throws Exception {
+        String texts = shown(CommentNotationActivity.class);
+        assertTrue(texts, texts.contains("同意，期待下一次发射。"));
+    }
+}

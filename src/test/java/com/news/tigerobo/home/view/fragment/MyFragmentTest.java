@@ -1,0 +1,56 @@
+package com.news.tigerobo.home.view.fragment;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.news.tigerobo.R;
+import com.news.tigerobo.app.TigerApplication;
+import com.news.tigerobo.home.MainActivity;
+import com.news.tigerobo.start.AppStart;
+import com.news.tigerobo.utils.SPKeyUtils;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The "my" page's switch between day and night mode. */
+@RunWith(RobolectricTestRunner.class)
+public class MyFragmentTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theDarkModeSwitchTurnsNightModeOnAndKeepsIt() throws Exception {
+        TigerApplication.setDarkMode(false);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 3000);
+        TextView darkMode = main.findViewById(R.id.dark_mode);
+
+        darkMode.performClick();
+        AppStart.idle();
+
+        assertTrue(TigerApplication.isDarkMode());
+        assertEquals(main.getString(R.string.light_mode), darkMode.getText().toString());
+        assertTrue(SPUtils.getInstance().getBoolean(SPKeyUtils.DARK_MODE));
+    }
+}

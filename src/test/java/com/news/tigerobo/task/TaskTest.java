@@ -1,0 +1,71 @@
+package com.news.tigerobo.task;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.news.tigerobo.R;
+import com.news.tigerobo.login.view.LoginTest;
+import com.news.tigerobo.start.AppStart;
+import com.news.tigerobo.utils.SPKeyUtils;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The task centre and the daily sign-in of the user of the data file. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+        LoginTest.logIn("13800000000", "tiger123");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void theTaskCentreShowsThePointsAndTheTasks() throws Exception {
+        Activity tasks = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        AppStart.waitFor(tasks, 3000);
+        assertEquals("200", ((TextView) tasks.findViewById(R.id.money_tv)).getText().toString());
+        List<String> texts = AppStart.visibleTexts(tasks.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(texts.toString(), texts.contains("阅读文章"));
+        assertTrue(texts.toString(), texts.contains("邀请好友"));
+    }
+
+    @Test
+    public void signingInTodayShowsTheDayAsSigned() throws Exception {
+        Activity signIn = Robolectric.buildActivity(TaskSignInActivity.class).setup().get();
+        AppStart.waitFor(signIn, 3000);
+        TextView button = signIn.findViewById(R.id.sign_in_sv);
+        assertEquals("立即签到", button.getText().toString());
+
+        button.performClick();
+        AppStart.waitFor(signIn, 3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_tv).performClick();
+        AppStart.waitFor(signIn, 3000);
+
+        assertEquals("已签到", button.getText().toString());
+        assertEquals("您已累计签到1天", ((TextView) signIn.findViewById(R.id.sign_in_count_tv)).getText().toString());
+    }
+}

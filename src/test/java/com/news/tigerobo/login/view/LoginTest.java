@@ -38,6 +38,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
         backend.stop();
     }
 

@@ -42,6 +42,7 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
         backend.stop();
     }
 

@@ -36,6 +36,7 @@ public class MyListsTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
         backend.stop();
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The "my" page's switch between day and night mode. */
@@ -40,7 +41,7 @@ public class MyFragmentTest {
     }
 
     @Test
-    public void theDarkModeSwitchTurnsNightModeOnAndKeepsIt() throws Exception {
+    public void theDarkModeSwitchTurnsNightModeOnAndOffAndKeepsIt() throws Exception {
         TigerApplication.setDarkMode(false);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(main, 3000);
@@ -52,5 +53,10 @@ public class MyFragmentTest {
         assertTrue(TigerApplication.isDarkMode());
         assertEquals(main.getString(R.string.light_mode), darkMode.getText().toString());
         assertTrue(SPUtils.getInstance().getBoolean(SPKeyUtils.DARK_MODE));
+
+        darkMode.performClick();
+        AppStart.idle();
+        assertFalse(SPUtils.getInstance().getBoolean(SPKeyUtils.DARK_MODE));
+        assertEquals(main.getString(R.string.dark_mode), darkMode.getText().toString());
     }
 }

@@ -40,6 +40,7 @@ public class MessageTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
         backend.stop();
     }
 

@@ -43,6 +43,7 @@ public class SettingsTest {
 
     @After
     public void tearDown() {
+        SPUtils.getInstance().put(SPKeyUtils.Token, "");
         backend.stop();
     }
 

@@ -5,11 +5,10 @@ import androidx.fragment.app.Fragment;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.view.VideoNewFragment;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
 import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,18 +25,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 
-    private Backend backend;
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
         SPUtils.getInstance().put("privacy_agreement", true);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

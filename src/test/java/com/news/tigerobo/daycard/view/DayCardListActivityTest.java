@@ -7,15 +7,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 
@@ -23,24 +22,21 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class DayCardListActivityTest {
 
+    @Rule
+    public final AppBackend backend = new AppBackend();
+
     @Test
     public void theCardListOpensTheTappedCard() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-            Activity list = Robolectric.buildActivity(DayCardListActivity.class).setup().get();
-            AppStart.waitFor(list, 3000);
-            RecyclerView cards = list.findViewById(R.id.comm_rv);
-            assertEquals(3, cards.getAdapter().getItemCount());
+        Activity list = Robolectric.buildActivity(DayCardListActivity.class).setup().get();
+        AppStart.waitFor(list, 3000);
+        RecyclerView cards = list.findViewById(R.id.comm_rv);
+        assertEquals(3, cards.getAdapter().getItemCount());
 
-            cards.findViewHolderForAdapterPosition(1).itemView.performClick();
-            Activity detail = AppStart.next(3000);
-            AppStart.waitFor(detail, 2000);
-            ViewPager pager = detail.findViewById(R.id.view_pager);
-            assertEquals(3, pager.getAdapter().getCount());
-            assertEquals(1, pager.getCurrentItem());
-        } finally {
-            backend.stop();
-        }
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity detail = AppStart.next(3000);
+        AppStart.waitFor(detail, 2000);
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }

@@ -9,15 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.news.tigerobo.R;
-import com.news.tigerobo.login.view.LoginPasswordActivity;
 import com.news.tigerobo.my.view.CollectActivity;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
 import com.news.tigerobo.utils.web.WebHelper;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,29 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    /** Logs in by phone and password as the login page does (a user of the data file). */
-    public static void login() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.phone)).setText("13800000000");
-        ((TextView) login.findViewById(R.id.password)).setText("tiger123");
-        login.findViewById(R.id.phone_login).performClick();
-        AppStart.waitFor(login, 3000);
-        assertTrue("logged in", SPUtils.getInstance().getString(SPKeyUtils.Token).length() > 0);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     /** Opens an article as the home feed does. */
     static Activity open(long articleId) throws Exception {
@@ -85,7 +60,7 @@ public class DetailActivityTest {
 
     @Test
     public void aPostedCommentIsListedUnderTheArticle() throws Exception {
-        login();
+        AppBackend.logIn("13800000000", "tiger123");
         Activity detail = open(1003);
         detail.findViewById(R.id.publish_comment_et).performClick();
         AppStart.idle();
@@ -100,7 +75,7 @@ public class DetailActivityTest {
 
     @Test
     public void aLikedAndCollectedArticleCountsTheLikeAndIsInTheCollectList() throws Exception {
-        login();
+        AppBackend.logIn("13800000000", "tiger123");
         Activity detail = open(1001);
         detail.findViewById(R.id.like_iv).performClick();
         detail.findViewById(R.id.collect_iv).performClick();

@@ -4,14 +4,10 @@ import android.app.Activity;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.detail.view.dialog.TranslateNewWordPopupWindow;
-import com.news.tigerobo.login.view.PasswordLogin;
 import com.news.tigerobo.my.view.activity.MyNewWordNoteBookActivity;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -31,22 +27,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class NewWordTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Test
     public void aWordAddedFromTheArticleIsListedInTheNotebook() throws Exception {
-        PasswordLogin.as("13800000000", "tiger123");
+        AppBackend.logIn("13800000000", "tiger123");
         DetailActivity.goAcitivty(RuntimeEnvironment.getApplication(), 0, 1001, false);
         Activity article = AppStart.next(3000);
         AppStart.waitFor(article, 3000);

@@ -10,15 +10,14 @@ import com.news.tigerobo.utils.SPKeyUtils;
 import com.news.tigerobo.utils.UserHelper;
 import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,37 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        SPUtils.getInstance().put(SPKeyUtils.Token, "");
-        backend.stop();
-    }
-
-    /**
-     * Logs a user of the data file in by its password, through the app's password login screen,
-     * and leaves no screen of it to come next.
-     */
-    public static void logIn(String phone, String password) throws InterruptedException {
-        SPUtils.getInstance().put(SPKeyUtils.Token, "");
-        UserHelper.loginOut();
-        Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.phone_login).performClick();
-        for (int i = 0; i < 100 && !UserHelper.isLogin(); i++) {
-            AppStart.idle();
-        }
-        AppStart.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Test
     public void theCodeSentBySmsLogsTheUserInAndTheMyPageShowsThem() throws Exception {

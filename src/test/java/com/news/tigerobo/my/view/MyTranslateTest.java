@@ -5,13 +5,9 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
-import com.news.tigerobo.login.view.PasswordLogin;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,18 +27,8 @@ public class MyTranslateTest {
 
     private static final String MINE = "经济学家预计，央行目前会保持利率不变。";
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     private static List<String> texts(Activity activity) {
         return AppStart.visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>());
@@ -50,7 +36,7 @@ public class MyTranslateTest {
 
     @Test
     public void myTranslationsListOnlyMineAndOpenInTheirDetail() throws Exception {
-        PasswordLogin.as("13800000000", "tiger123");
+        AppBackend.logIn("13800000000", "tiger123");
         Activity mine = Robolectric.buildActivity(MyTranslateActivity.class).setup().get();
         AppStart.waitFor(mine, 4000);
         assertTrue(texts(mine).toString(), texts(mine).contains(MINE));

@@ -6,21 +6,18 @@ import android.widget.TextView;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.MainActivity;
 import com.news.tigerobo.login.view.LoginInputPhoneActivity;
-import com.news.tigerobo.login.view.LoginTest;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
 import com.news.tigerobo.utils.UserHelper;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,19 +28,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private Backend backend;
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-        LoginTest.logIn("13800000000", "tiger123");
-    }
-
-    @After
-    public void tearDown() {
-        SPUtils.getInstance().put(SPKeyUtils.Token, "");
-        backend.stop();
+        AppBackend.logIn("13800000000", "tiger123");
     }
 
     @Test

@@ -6,9 +6,8 @@ import android.widget.EditText;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -25,24 +24,21 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    @Rule
+    public final AppBackend backend = new AppBackend();
+
     @Test
     public void hotSearchesShowAndAKeywordFindsItsArticles() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-            Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-            AppStart.waitFor(search, 3000);
-            List<String> hot = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(hot.toString(), hot.contains("火箭") && hot.contains("通胀"));
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppStart.waitFor(search, 3000);
+        List<String> hot = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(hot.toString(), hot.contains("火箭") && hot.contains("通胀"));
 
-            EditText input = search.findViewById(R.id.search_et);
-            input.setText("通胀");
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            AppStart.waitFor(search, 3000);
-            List<String> found = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(found.toString(), found.contains("通胀连续第三个月降温"));
-        } finally {
-            backend.stop();
-        }
+        EditText input = search.findViewById(R.id.search_et);
+        input.setText("通胀");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.waitFor(search, 3000);
+        List<String> found = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(found.toString(), found.contains("通胀连续第三个月降温"));
     }
 }

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.MainActivity;
 import com.news.tigerobo.home.view.fragment.FictionFragment;
-import com.news.tigerobo.login.view.LoginPasswordActivity;
 import com.news.tigerobo.start.AppStart;
 import com.news.tigerobo.ui.fiction.activity.BookListAddBookActivity;
 import com.news.tigerobo.ui.fiction.activity.BookListCreateActivity;
@@ -26,12 +25,9 @@ import com.news.tigerobo.ui.fiction.activity.FictionChapterDetailActivity;
 import com.news.tigerobo.ui.fiction.fragment.BookListFragment;
 import com.news.tigerobo.ui.fiction.fragment.BookShelfFragment;
 import com.news.tigerobo.ui.fiction.fragment.LibraryFragment;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 import com.zallevik.meldanex.tigerobobaselib.view.CommTitleBarView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +40,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,18 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class FictionJobsTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Test
     public void fictionTabShowsTheLibraryBooks() throws Exception {
@@ -86,7 +72,7 @@ public class FictionJobsTest {
 
     @Test
     public void bookAddedToTheShelfIsShownOnTheShelf() throws Exception {
-        login();
+        AppBackend.logIn("13800000000", "tiger123");
         Fragment fiction = fictionTab();
         Activity detail = bookDetail(402);
         TextView add = detail.findViewById(R.id.add_bookcase_tv);
@@ -121,7 +107,7 @@ public class FictionJobsTest {
 
     @Test
     public void bookListCreatedWithABookIsListedAndShown() throws Exception {
-        login();
+        AppBackend.logIn("13800000000", "tiger123");
         Fragment fiction = fictionTab();
         ((ViewPager) fiction.getView().findViewById(R.id.viewPager)).setCurrentItem(2);
         AppStart.waitFor(fiction.getActivity(), 3000);
@@ -146,17 +132,6 @@ public class FictionJobsTest {
         Activity detail = open(BookListDetailActivity.class);
         AppStart.waitFor(detail, 3000);
         assertTrue(texts(detail).toString(), texts(detail).contains("海上故事") && texts(detail).contains("老人与海"));
-    }
-
-    /** Logs in with phone and password on the app's login screen. */
-    private void login() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.phone)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.password)).setText("tiger123");
-        login.findViewById(R.id.phone_login).performClick();
-        AppStart.waitFor(login, 3000);
-        assertTrue(login.isFinishing());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The 小说 tab of the main screen, opened by its button. */

@@ -2,13 +2,10 @@ package com.news.tigerobo.history.view.activity;
 
 import android.app.Activity;
 
-import com.news.tigerobo.login.view.LoginTest;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,19 +22,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 
-    private Backend backend;
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-        LoginTest.logIn("13800000000", "tiger123");
-    }
-
-    @After
-    public void tearDown() {
-        SPUtils.getInstance().put(SPKeyUtils.Token, "");
-        backend.stop();
+        AppBackend.logIn("13800000000", "tiger123");
     }
 
     private static String shown(Class<? extends Activity> type) throws InterruptedException {

@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.news.tigerobo.R;
-import com.news.tigerobo.detail.view.DetailActivityTest;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,26 +26,23 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MediaDetailActivtyTest {
 
+    @Rule
+    public final AppBackend backend = new AppBackend();
+
     @Test
     public void aFollowedMediaAccountIsInTheFollowedList() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-            DetailActivityTest.login();
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivty.class).putExtra("siteId", 102);
-            Activity media = Robolectric.buildActivity(MediaDetailActivty.class, intent).setup().get();
-            AppStart.waitFor(media, 3000);
-            assertEquals("The Guardian", ((TextView) media.findViewById(R.id.media_name)).getText().toString());
-            media.findViewById(R.id.attention_tv).performClick();
-            AppStart.waitFor(media, 3000);
-            assertEquals(media.getString(R.string.already_attention), ((TextView) media.findViewById(R.id.attention_tv)).getText().toString());
+        AppBackend.logIn("13800000000", "tiger123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaDetailActivty.class).putExtra("siteId", 102);
+        Activity media = Robolectric.buildActivity(MediaDetailActivty.class, intent).setup().get();
+        AppStart.waitFor(media, 3000);
+        assertEquals("The Guardian", ((TextView) media.findViewById(R.id.media_name)).getText().toString());
+        media.findViewById(R.id.attention_tv).performClick();
+        AppStart.waitFor(media, 3000);
+        assertEquals(media.getString(R.string.already_attention), ((TextView) media.findViewById(R.id.attention_tv)).getText().toString());
 
-            Activity followed = Robolectric.buildActivity(MediaAttentionManagerActivity.class).setup().get();
-            AppStart.waitFor(followed, 3000);
-            List<String> shown = AppStart.visibleTexts(followed.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(shown.toString(), shown.contains("The Guardian"));
-        } finally {
-            backend.stop();
-        }
+        Activity followed = Robolectric.buildActivity(MediaAttentionManagerActivity.class).setup().get();
+        AppStart.waitFor(followed, 3000);
+        List<String> shown = AppStart.visibleTexts(followed.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("The Guardian"));
     }
 }

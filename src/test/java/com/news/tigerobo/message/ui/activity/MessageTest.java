@@ -5,13 +5,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.news.tigerobo.R;
-import com.news.tigerobo.login.view.LoginTest;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,19 +26,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
-    private Backend backend;
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-        LoginTest.logIn("13800000000", "tiger123");
-    }
-
-    @After
-    public void tearDown() {
-        SPUtils.getInstance().put(SPKeyUtils.Token, "");
-        backend.stop();
+        AppBackend.logIn("13800000000", "tiger123");
     }
 
     private static String texts(Activity activity) {

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.view.fragment.TopicFragment;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertTrue;
 
@@ -28,26 +27,23 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class TopicListActivityTest {
 
+    @Rule
+    public final AppBackend backend = new AppBackend();
+
     @Test
     public void theTopicListOpensATopicWithItsArticles() throws Exception {
-        Backend backend = Backend.start();
-        try {
-            SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class)
-                    .putExtra("type", TopicFragment.HISTORY_TOPIC);
-            Activity list = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
-            AppStart.waitFor(list, 3000);
-            List<String> topics = AppStart.visibleTexts(list.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(topics.toString(), topics.contains("巴黎奥运会回顾"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class)
+                .putExtra("type", TopicFragment.HISTORY_TOPIC);
+        Activity list = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+        AppStart.waitFor(list, 3000);
+        List<String> topics = AppStart.visibleTexts(list.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(topics.toString(), topics.contains("巴黎奥运会回顾"));
 
-            RecyclerView rv = list.findViewById(R.id.comment_rv);
-            rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-            Activity detail = AppStart.next(3000);
-            AppStart.waitFor(detail, 3000);
-            List<String> shown = AppStart.visibleTexts(detail.getWindow().getDecorView(), new ArrayList<>());
-            assertTrue(shown.toString(), shown.contains("巴黎奥运会回顾") && shown.contains("巴黎奥运会留下的长久遗产"));
-        } finally {
-            backend.stop();
-        }
+        RecyclerView rv = list.findViewById(R.id.comment_rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppStart.next(3000);
+        AppStart.waitFor(detail, 3000);
+        List<String> shown = AppStart.visibleTexts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("巴黎奥运会回顾") && shown.contains("巴黎奥运会留下的长久遗产"));
     }
 }

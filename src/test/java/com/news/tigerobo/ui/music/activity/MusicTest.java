@@ -8,13 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
-import com.news.tigerobo.login.view.PasswordLogin;
 import com.news.tigerobo.start.AppStart;
-import com.news.tigerobo.utils.SPKeyUtils;
-import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.Backend;
+import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,18 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
 
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-        SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+    @Rule
+    public final AppBackend backend = new AppBackend();
 
     private static List<String> texts(Activity activity) {
         return AppStart.visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>());
@@ -75,7 +61,7 @@ public class MusicTest {
 
     @Test
     public void aLikedMvShowsAmongTheLikedMvs() throws Exception {
-        PasswordLogin.as("13800000000", "tiger123");
+        AppBackend.logIn("13800000000", "tiger123");
         Activity all = Robolectric.buildActivity(MusicAllActivity.class, new Intent()).setup().get();
         AppStart.waitFor(all, 4000);
         Activity before = Robolectric.buildActivity(MusicLikeActivity.class,

@@ -44,6 +44,7 @@ public class CommRouterActivityTest {
         assertEquals(CommRouterActivity.class.getName(), info.activityInfo.name);
 
         // the app not running yet: the main screen starts first and opens the link later
+        MainActivity.setLoginFlag(false);
         Intent first = route(BASE + "/topic_details?topicId=1219", true);
         assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(BASE + "/topic_details?topicId=1219", SPUtils.getInstance().getString("scheme_page"));

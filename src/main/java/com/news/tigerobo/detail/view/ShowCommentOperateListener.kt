@@ -36,7 +36,7 @@ class ShowCommentOperateListener(
         })
         holder.setOnClickListener(R.id.report_tv, View.OnClickListener {
             ReportArticleDialogFragment.newInstance()
-                .setData(DetailViewModel(fragment.requireActivity().application), 1, commentListBean.commentId)
+                .setData(DetailViewModel(fragment.requireActivity().application).apply { injectLifecycleProvider(fragment) }, 1, commentListBean.commentId)
                 .setAnimStyle(R.style.BottomUpDialogAnim)
                 .setShowBottom(true)
                 .show(fragment.childFragmentManager)

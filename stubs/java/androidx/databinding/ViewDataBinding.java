@@ -89,11 +89,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Runs the bindings on the main thread soon; with a lifecycle owner, once it is started. */
     protected void requestRebind() {
         if (mContainingBinding != null) {

@@ -84,10 +84,6 @@ public class OptionsPickerView<T> {
         wheel.setValue(0);
     }
 
-    public void setSelectOptions(int option1) {
-        wheel.setValue(option1);
-    }
-
     public void show() {
         if (!isShowing()) {
             decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -18,9 +18,4 @@ public class LoadService {
     public void showCallback(Class<? extends Callback> callback) {
         loadLayout.showCallback(callback);
     }
-
-    /** The layout standing in the registered view's place (to return from a fragment's onCreateView). */
-    public LoadLayout getLoadLayout() {
-        return loadLayout;
-    }
 }

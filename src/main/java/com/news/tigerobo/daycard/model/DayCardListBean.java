@@ -32,9 +32,5 @@ public class DayCardListBean extends BaseBean {
         public List<DayCardBean> getList() {
             return list;
         }
-
-        public void setList(List<DayCardBean> list) {
-            this.list = list;
-        }
     }
 }

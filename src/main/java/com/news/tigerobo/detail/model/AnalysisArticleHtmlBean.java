@@ -11,10 +11,6 @@ public class AnalysisArticleHtmlBean {
         return lang;
     }
 
-    public void setLang(String lang) {
-        this.lang = lang;
-    }
-
     public String getContent() {
         return content;
     }
@@ -25,10 +21,6 @@ public class AnalysisArticleHtmlBean {
 
     public String getSrc() {
         return src;
-    }
-
-    public void setSrc(String src) {
-        this.src = src;
     }
 
     public boolean isEdit() {

@@ -68,10 +68,6 @@ public class AnnotationContentBean {
         public String getCreate_time() {
             return create_time;
         }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
-        }
     }
 
     public static class PositionBean {
@@ -98,10 +94,6 @@ public class AnnotationContentBean {
 
         public float getLastWordY() {
             return lastWordY;
-        }
-
-        public void setLastWordY(float lastWordY) {
-            this.lastWordY = lastWordY;
         }
     }
 }

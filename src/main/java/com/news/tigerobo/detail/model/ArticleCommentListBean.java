@@ -43,10 +43,6 @@ public class ArticleCommentListBean extends BaseBean {
             return commentList;
         }
 
-        public void setCommentList(List<CommentListBean> commentList) {
-            this.commentList = commentList;
-        }
-
         public static class CommentListBean {
 
             private long commentId;
@@ -134,10 +130,6 @@ public class ArticleCommentListBean extends BaseBean {
 
             public List<ChildCommentBean> getChildList() {
                 return childList;
-            }
-
-            public void setChildList(List<ChildCommentBean> childList) {
-                this.childList = childList;
             }
         }
     }

@@ -9,15 +9,7 @@ public class ChildCommentBean extends ArticleCommentListBean.DataBean.CommentLis
         return replyId;
     }
 
-    public void setReplyId(long replyId) {
-        this.replyId = replyId;
-    }
-
     public String getReplyUserNickname() {
         return replyUserNickname;
-    }
-
-    public void setReplyUserNickname(String replyUserNickname) {
-        this.replyUserNickname = replyUserNickname;
     }
 }

@@ -42,10 +42,6 @@ public class CommArticleBean {
         return summary;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
-    }
-
     public String getTranslatedSummary() {
         return translatedSummary;
     }
@@ -154,10 +150,6 @@ public class CommArticleBean {
         return onlyEnglish;
     }
 
-    public void setOnlyEnglish(boolean onlyEnglish) {
-        this.onlyEnglish = onlyEnglish;
-    }
-
     public String getVideoOssUrl() {
         return videoOssUrl;
     }
@@ -168,9 +160,5 @@ public class CommArticleBean {
 
     public String getVideoJsonOssUrl() {
         return videoJsonOssUrl;
-    }
-
-    public void setVideoJsonOssUrl(String videoJsonOssUrl) {
-        this.videoJsonOssUrl = videoJsonOssUrl;
     }
 }

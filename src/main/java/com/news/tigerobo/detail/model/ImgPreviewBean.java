@@ -11,15 +11,7 @@ public class ImgPreviewBean {
         return index;
     }
 
-    public void setIndex(int index) {
-        this.index = index;
-    }
-
     public ArrayList<String> getImgSrcList() {
         return imgSrcList;
-    }
-
-    public void setImgSrcList(ArrayList<String> imgSrcList) {
-        this.imgSrcList = imgSrcList;
     }
 }

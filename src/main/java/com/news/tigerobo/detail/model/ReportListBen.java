@@ -34,10 +34,6 @@ public class ReportListBen extends BaseBean {
             return reason;
         }
 
-        public void setReason(String reason) {
-            this.reason = reason;
-        }
-
         public boolean isSelected() {
             return selected;
         }

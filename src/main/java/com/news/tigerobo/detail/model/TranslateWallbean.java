@@ -117,15 +117,7 @@ public class TranslateWallbean {
         return haveTwo;
     }
 
-    public void setHaveTwo(boolean haveTwo) {
-        this.haveTwo = haveTwo;
-    }
-
     public boolean isSelf() {
         return self;
-    }
-
-    public void setSelf(boolean self) {
-        this.self = self;
     }
 }

@@ -51,10 +51,6 @@ public class WordBean {
         return explain;
     }
 
-    public void setExplain(String explain) {
-        this.explain = explain;
-    }
-
     public String getVoice() {
         return voice;
     }
@@ -67,24 +63,12 @@ public class WordBean {
         return phonetic;
     }
 
-    public void setPhonetic(String phonetic) {
-        this.phonetic = phonetic;
-    }
-
     public String getUsVoice() {
         return usVoice;
     }
 
-    public void setUsVoice(String usVoice) {
-        this.usVoice = usVoice;
-    }
-
     public String getUsPhonetic() {
         return usPhonetic;
-    }
-
-    public void setUsPhonetic(String usPhonetic) {
-        this.usPhonetic = usPhonetic;
     }
 
     public String getTime() {

@@ -49,9 +49,5 @@ public class CategoryModifyBean {
         public int getSort() {
             return sort;
         }
-
-        public void setSort(int sort) {
-            this.sort = sort;
-        }
     }
 }

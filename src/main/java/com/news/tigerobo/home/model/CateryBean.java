@@ -41,10 +41,6 @@ public class CateryBean {
         return parent_id;
     }
 
-    public void setParent_id(int parent_id) {
-        this.parent_id = parent_id;
-    }
-
     public boolean isSelect() {
         return select;
     }

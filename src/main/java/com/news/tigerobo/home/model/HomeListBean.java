@@ -79,10 +79,6 @@ public class HomeListBean extends BaseBean {
             return dataBeanList;
         }
 
-        public void setDataBeanList(List<MVBean> dataBeanList) {
-            this.dataBeanList = dataBeanList;
-        }
-
         public long getId() {
             return id;
         }
@@ -149,10 +145,6 @@ public class HomeListBean extends BaseBean {
 
         public String getCategoryName() {
             return categoryName;
-        }
-
-        public void setCategoryName(String categoryName) {
-            this.categoryName = categoryName;
         }
 
         public int getSiteId() {
@@ -223,10 +215,6 @@ public class HomeListBean extends BaseBean {
             return playNum;
         }
 
-        public void setPlayNum(int playNum) {
-            this.playNum = playNum;
-        }
-
         public long getLikeNum() {
             return likeNum;
         }
@@ -271,10 +259,6 @@ public class HomeListBean extends BaseBean {
             return newAdd;
         }
 
-        public void setNewAdd(boolean newAdd) {
-            this.newAdd = newAdd;
-        }
-
         public boolean isRead() {
             return read;
         }
@@ -295,72 +279,36 @@ public class HomeListBean extends BaseBean {
             return topicName;
         }
 
-        public void setTopicName(String topicName) {
-            this.topicName = topicName;
-        }
-
         public String getBgColour() {
             return bgColour;
-        }
-
-        public void setBgColour(String bgColour) {
-            this.bgColour = bgColour;
         }
 
         public String getUpdateTime() {
             return updateTime;
         }
 
-        public void setUpdateTime(String updateTime) {
-            this.updateTime = updateTime;
-        }
-
         public int getUpdateCount() {
             return updateCount;
-        }
-
-        public void setUpdateCount(int updateCount) {
-            this.updateCount = updateCount;
         }
 
         public int getArticleCount() {
             return articleCount;
         }
 
-        public void setArticleCount(int articleCount) {
-            this.articleCount = articleCount;
-        }
-
         public String getBook_title() {
             return book_title;
-        }
-
-        public void setBook_title(String book_title) {
-            this.book_title = book_title;
         }
 
         public String getBook_image_url() {
             return book_image_url;
         }
 
-        public void setBook_image_url(String book_image_url) {
-            this.book_image_url = book_image_url;
-        }
-
         public String getAuthor() {
             return author;
         }
 
-        public void setAuthor(String author) {
-            this.author = author;
-        }
-
         public String getCountry() {
             return country;
-        }
-
-        public void setCountry(String country) {
-            this.country = country;
         }
     }
 }

@@ -23,8 +23,4 @@ public class ShareBean {
     public List<OptionsBean> getOptions() {
         return options;
     }
-
-    public void setOptions(List<OptionsBean> options) {
-        this.options = options;
-    }
 }

@@ -23,24 +23,12 @@ public class AdBean {
             return updated;
         }
 
-        public void setUpdated(long updated) {
-            this.updated = updated;
-        }
-
         public int getWait() {
             return wait;
         }
 
-        public void setWait(int wait) {
-            this.wait = wait;
-        }
-
         public List<ResourcesBean> getResources() {
             return resources;
-        }
-
-        public void setResources(List<ResourcesBean> resources) {
-            this.resources = resources;
         }
 
         public static class ResourcesBean {
@@ -77,10 +65,6 @@ public class AdBean {
 
             public String getLink() {
                 return link;
-            }
-
-            public void setLink(String link) {
-                this.link = link;
             }
 
             public String getTag() {

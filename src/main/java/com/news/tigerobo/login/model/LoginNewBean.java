@@ -17,10 +17,6 @@ public class LoginNewBean {
         return user;
     }
 
-    public void setUser(UserBean user) {
-        this.user = user;
-    }
-
     public static class UserBean {
 
         private long id;

@@ -72,10 +72,6 @@ public class MediaContentBean extends BaseBean {
             return categroyName;
         }
 
-        public void setCategroyName(String categroyName) {
-            this.categroyName = categroyName;
-        }
-
         public int getConcern() {
             return concern;
         }

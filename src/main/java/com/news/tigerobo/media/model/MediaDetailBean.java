@@ -15,16 +15,8 @@ public class MediaDetailBean {
             return siteInfo;
         }
 
-        public void setSiteInfo(SiteInfoBean siteInfo) {
-            this.siteInfo = siteInfo;
-        }
-
         public List<HomeListBean.DataBean> getArticleList() {
             return articleList;
-        }
-
-        public void setArticleList(List<HomeListBean.DataBean> articleList) {
-            this.articleList = articleList;
         }
 
         public static class SiteInfoBean {

@@ -7,8 +7,4 @@ public class ChannelAddBean {
     public int getPoints() {
         return points;
     }
-
-    public void setPoints(int points) {
-        this.points = points;
-    }
 }

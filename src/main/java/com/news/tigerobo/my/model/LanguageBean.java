@@ -19,16 +19,8 @@ public class LanguageBean {
         return languageName;
     }
 
-    public void setLanguageName(String languageName) {
-        this.languageName = languageName;
-    }
-
     public String getLanguageNameEn() {
         return languageNameEn;
-    }
-
-    public void setLanguageNameEn(String languageNameEn) {
-        this.languageNameEn = languageNameEn;
     }
 
     public int getPic() {
@@ -41,10 +33,6 @@ public class LanguageBean {
 
     public String getSimpleName() {
         return simpleName;
-    }
-
-    public void setSimpleName(String simpleName) {
-        this.simpleName = simpleName;
     }
 
     public boolean isSelected() {

@@ -28,10 +28,6 @@ public class MyTranslateBean {
         return tl;
     }
 
-    public void setTl(String tl) {
-        this.tl = tl;
-    }
-
     public String getCreateTime() {
         return createTime;
     }
@@ -42,9 +38,5 @@ public class MyTranslateBean {
 
     public boolean isPass() {
         return pass;
-    }
-
-    public void setPass(boolean pass) {
-        this.pass = pass;
     }
 }

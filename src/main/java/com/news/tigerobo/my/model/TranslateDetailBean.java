@@ -39,10 +39,6 @@ public class TranslateDetailBean {
         return peopleNum;
     }
 
-    public void setPeopleNum(int peopleNum) {
-        this.peopleNum = peopleNum;
-    }
-
     public int getScore() {
         return score;
     }
@@ -53,9 +49,5 @@ public class TranslateDetailBean {
 
     public List<String> getPeopleIcon() {
         return peopleIcon;
-    }
-
-    public void setPeopleIcon(List<String> peopleIcon) {
-        this.peopleIcon = peopleIcon;
     }
 }

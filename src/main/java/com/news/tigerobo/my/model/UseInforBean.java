@@ -64,16 +64,8 @@ public class UseInforBean extends BaseBean {
         return gradeTime;
     }
 
-    public void setGradeTime(String gradeTime) {
-        this.gradeTime = gradeTime;
-    }
-
     public int getWordNum() {
         return wordNum;
-    }
-
-    public void setWordNum(int wordNum) {
-        this.wordNum = wordNum;
     }
 
     public int getChannel() {
@@ -88,16 +80,8 @@ public class UseInforBean extends BaseBean {
         return collectNum;
     }
 
-    public void setCollectNum(int collectNum) {
-        this.collectNum = collectNum;
-    }
-
     public int getTranslateNum() {
         return translateNum;
-    }
-
-    public void setTranslateNum(int translateNum) {
-        this.translateNum = translateNum;
     }
 
     public int getCommentNum() {
@@ -120,24 +104,12 @@ public class UseInforBean extends BaseBean {
         return vote;
     }
 
-    public void setVote(boolean vote) {
-        this.vote = vote;
-    }
-
     public boolean isTranslateEdit() {
         return translateEdit;
     }
 
-    public void setTranslateEdit(boolean translateEdit) {
-        this.translateEdit = translateEdit;
-    }
-
     public WechatInfoBean getWechatInfo() {
         return wechatInfo;
-    }
-
-    public void setWechatInfo(WechatInfoBean wechatInfo) {
-        this.wechatInfo = wechatInfo;
     }
 
     // the user's fields stand on UseInforBean: the "my" page reads the data as a UseInforBean

@@ -25,16 +25,8 @@ public class HotSearchbean extends BaseBean {
             return keyword;
         }
 
-        public void setKeyword(String keyword) {
-            this.keyword = keyword;
-        }
-
         public long getTopicId() {
             return topicId;
-        }
-
-        public void setTopicId(long topicId) {
-            this.topicId = topicId;
         }
     }
 }

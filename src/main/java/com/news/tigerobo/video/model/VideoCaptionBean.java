@@ -22,10 +22,6 @@ public class VideoCaptionBean {
             return sentences;
         }
 
-        public void setSentences(List<SentencesBean> sentences) {
-            this.sentences = sentences;
-        }
-
         public static class SentencesBean {
 
             private long beginTime;
@@ -36,10 +32,6 @@ public class VideoCaptionBean {
 
             public long getBeginTime() {
                 return beginTime;
-            }
-
-            public void setBeginTime(long beginTime) {
-                this.beginTime = beginTime;
             }
 
             public long getEndTime() {
@@ -60,10 +52,6 @@ public class VideoCaptionBean {
 
             public String getChineseText() {
                 return chineseText;
-            }
-
-            public void setChineseText(String chineseText) {
-                this.chineseText = chineseText;
             }
 
             public boolean isCurrentFlag() {

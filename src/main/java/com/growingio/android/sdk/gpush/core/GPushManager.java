@@ -69,10 +69,4 @@ public final class GPushManager {
     public IPushRegisterCallback getPushRegisterCallback() {
         return mPushRegisterCallback;
     }
-
-    public void setPushRegisterCallback(IPushRegisterCallback callback) {
-        if (callback != null) {
-            mPushRegisterCallback = callback;
-        }
-    }
 }

@@ -60,11 +60,6 @@ public class GTouchConfig {
         return mEventPopupListener;
     }
 
-    public GTouchConfig setPushConfig(GPushConfig pushConfig) {
-        mPushConfig = pushConfig == null ? new DefaultPushConfig() : pushConfig;
-        return this;
-    }
-
     public GPushConfig getPushConfig() {
         return mPushConfig;
     }

@@ -34,8 +34,4 @@ public final class CertificationUtil {
     public static String getAppUserId() {
         return sAppUserId;
     }
-
-    public static void setAppUserId(String appUserId) {
-        sAppUserId = appUserId;
-    }
 }

@@ -16,34 +16,20 @@ public class Event {
     private final String mMessage;
     private final Map<String, String> mTags;
     private final Throwable mThrowable;
-    private final long mTimestamp;
 
     Event(Level level, String message, Map<String, String> tags, Throwable throwable) {
         mLevel = level;
         mMessage = message;
         mTags = Collections.unmodifiableMap(tags);
         mThrowable = throwable;
-        mTimestamp = System.currentTimeMillis();
-    }
-
-    public Level getLevel() {
-        return mLevel;
     }
 
     public String getMessage() {
         return mMessage;
     }
 
-    public Map<String, String> getTags() {
-        return mTags;
-    }
-
     public Throwable getThrowable() {
         return mThrowable;
-    }
-
-    public long getTimestamp() {
-        return mTimestamp;
     }
 
     @Override

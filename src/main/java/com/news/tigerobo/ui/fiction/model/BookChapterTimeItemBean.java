@@ -10,10 +10,6 @@ public class BookChapterTimeItemBean {
         return paraId;
     }
 
-    public void setParaId(int paraId) {
-        this.paraId = paraId;
-    }
-
     public long getStartTime() {
         return startTime;
     }

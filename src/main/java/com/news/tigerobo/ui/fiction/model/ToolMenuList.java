@@ -12,10 +12,6 @@ public class ToolMenuList {
         return wholeText;
     }
 
-    public void setWholeText(String wholeText) {
-        this.wholeText = wholeText;
-    }
-
     public PositionBean getPosition() {
         return position;
     }
@@ -41,16 +37,8 @@ public class ToolMenuList {
             return centerX;
         }
 
-        public void setCenterX(double centerX) {
-            this.centerX = centerX;
-        }
-
         public double getCenterY() {
             return centerY;
-        }
-
-        public void setCenterY(double centerY) {
-            this.centerY = centerY;
         }
     }
 

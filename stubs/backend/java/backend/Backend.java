@@ -103,6 +103,11 @@ public final class Backend {
         return codes.get(countryCode + phoneNo);
     }
 
+    /** Adds an item (JSON) to a section of the data, as the editors add an article. */
+    public void add(String section, String item) {
+        arr(db, section).add(JsonParser.parseString(item));
+    }
+
     private void routes() {
         Feed f = feed = new Feed(this);
         Reading a = reading = new Reading(this);

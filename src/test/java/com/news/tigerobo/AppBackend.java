@@ -42,6 +42,11 @@ public class AppBackend extends ExternalResource {
         return backend.sentCode(countryCode, phone);
     }
 
+    /** Adds an item (JSON) to a section of the backend's data, such as an article. */
+    public void add(String section, String item) {
+        backend.add(section, item);
+    }
+
     /**
      * Logs a user of the data file in by its password, through the app's password login screen,
      * and leaves no screen of it to come next.

@@ -208,6 +208,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view == null || view.getVisibility() != VISIBLE) {
             return false;
         }
+        if (direction < 0 && view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+            // at its top when its first item (even one of no height, such as a hidden header) starts at the top
+            RecyclerView list = (RecyclerView) view;
+            View first = list.getChildAt(0);
+            return list.getChildAdapterPosition(first) > 0 || first.getTop() < list.getPaddingTop();
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }

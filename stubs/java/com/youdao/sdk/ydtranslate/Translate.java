@@ -14,6 +14,18 @@ public class Translate {
     String ukSpeakUrl;
     String usSpeakUrl;
 
+    public Translate(List<String> explains, List<String> translations, String phonetic, String ukPhonetic,
+                     String usPhonetic, String speakUrl, String ukSpeakUrl, String usSpeakUrl) {
+        this.explains = explains;
+        this.translations = translations;
+        this.phonetic = phonetic;
+        this.ukPhonetic = ukPhonetic;
+        this.usPhonetic = usPhonetic;
+        this.speakUrl = speakUrl;
+        this.ukSpeakUrl = ukSpeakUrl;
+        this.usSpeakUrl = usSpeakUrl;
+    }
+
     public List<String> getExplains() {
         return explains;
     }

@@ -1,9 +1,15 @@
 package com.news.tigerobo.home;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.view.VideoNewFragment;
+import com.news.tigerobo.home.view.fragment.RecommendFragment;
 import com.news.tigerobo.start.AppStart;
 import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
@@ -19,9 +25,13 @@ import java.util.List;
 
 import com.news.tigerobo.AppBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The video tab of the main screen: its first channel lists the videos of the data file. */
+/**
+ * The main screen's feeds: a pull at the top of the recommend list shows what the backend has added since,
+ * and the video tab's first channel lists the videos of the data file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 
@@ -54,5 +64,35 @@ public class VideoTabTest {
         assertTrue(texts.toString(), texts.contains("英语学习"));
         assertTrue(texts.toString(), texts.contains("纪录片"));
         assertTrue(texts.toString(), texts.contains("如何让英语听起来更自然"));
+    }
+
+    @Test
+    public void aPullAtTheTopOfTheRecommendListShowsTheArticleAddedSince() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 5000);
+        View recommend = null;
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : home.isAdded() ? home.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                recommend = fragment instanceof RecommendFragment ? fragment.getView() : recommend;
+            }
+        }
+        backend.add("articles", "{\"id\":1011,\"type\":0,\"categoryId\":11,\"siteId\":103,\"publishTime\":\"2025-05-21 08:00:00\","
+                + "\"title\":\"Tides rise faster\",\"translatedTitle\":\"潮水上涨得更快了\",\"summary\":\"\",\"translatedSummary\":\"\"}");
+
+        View refresh = recommend.findViewById(R.id.refreshLayout);
+        float dp = main.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        float[] ys = {20 * dp, 40 * dp, 600 * dp, 600 * dp};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, actions[i], 100 * dp, ys[i], 0));
+        }
+        RecyclerView list = recommend.findViewById(R.id.home_rv);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("潮水上涨得更快了"); i++) {
+            AppStart.idle();
+            texts = AppStart.visibleTexts(list, new ArrayList<>());
+        }
+        assertEquals(texts.toString(), 0, texts.indexOf("潮水上涨得更快了"));
     }
 }

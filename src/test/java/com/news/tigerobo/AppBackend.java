@@ -3,6 +3,7 @@ package com.news.tigerobo;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.mirinor.mob.AdManager;
 import com.news.tigerobo.login.view.LoginPasswordActivity;
 import com.news.tigerobo.start.AppStart;
 import com.news.tigerobo.utils.SPKeyUtils;
@@ -29,6 +30,8 @@ public class AppBackend extends ExternalResource {
     protected void before() throws Throwable {
         backend = Backend.start();
         SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("AdConfig", 0).edit().putString("host", backend.url() + "ads").commit();
+        AdManager.init(RuntimeEnvironment.getApplication(), "");
     }
 
     @Override

@@ -7,6 +7,7 @@ import backend.Backend.Req;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -255,8 +256,13 @@ final class Account {
         return url;
     }
 
+    /** The level-up window, once for each grade the user reaches: no data while the grade is the one last shown. */
     Object gradeWindow(Req r) {
         JsonObject u = r.user();
+        if (grade(u) <= l(u, "gradeShown")) {
+            return JsonNull.INSTANCE;
+        }
+        u.addProperty("gradeShown", grade(u));
         return o("score", score(u), "grade", grade(u), "createTime", s(u, "gradeTime"));
     }
 

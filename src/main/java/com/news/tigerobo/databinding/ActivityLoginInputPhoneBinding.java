@@ -28,17 +28,26 @@ public abstract class ActivityLoginInputPhoneBinding extends ViewDataBinding {
   public final TextView getVerificationCode;
 
   @NonNull
+  public final TextView passwordLogin;
+
+  @NonNull
   public final PhoneTextView phone;
+
+  @NonNull
+  public final ImageView wechatLogin;
 
   protected ActivityLoginInputPhoneBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView back, ImageView delete, TextView district,
-      TextView getVerificationCode, PhoneTextView phone) {
+      TextView getVerificationCode, TextView passwordLogin, PhoneTextView phone,
+      ImageView wechatLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.back = back;
     this.delete = delete;
     this.district = district;
     this.getVerificationCode = getVerificationCode;
+    this.passwordLogin = passwordLogin;
     this.phone = phone;
+    this.wechatLogin = wechatLogin;
   }
 
   @NonNull

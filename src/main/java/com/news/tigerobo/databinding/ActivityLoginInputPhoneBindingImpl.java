@@ -21,12 +21,14 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
         sViewsWithIds.put(R.id.phone, 3);
         sViewsWithIds.put(R.id.delete, 4);
         sViewsWithIds.put(R.id.get_verification_code, 5);
+        sViewsWithIds.put(R.id.password_login, 6);
+        sViewsWithIds.put(R.id.wechat_login, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityLoginInputPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityLoginInputPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,7 +36,9 @@ public class ActivityLoginInputPhoneBindingImpl extends ActivityLoginInputPhoneB
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (com.news.tigerobo.view.PhoneTextView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

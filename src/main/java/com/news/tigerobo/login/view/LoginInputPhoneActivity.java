@@ -11,9 +11,15 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
+import com.news.tigerobo.comm.rxbus.CommRxBusBean;
+import com.news.tigerobo.comm.utils.UserManager;
 import com.news.tigerobo.databinding.ActivityLoginInputPhoneBinding;
+import com.news.tigerobo.home.MainActivity;
 import com.news.tigerobo.login.viewmodel.LoginViewModel;
+import com.news.tigerobo.my.view.WechatLoginBindingPhoneActivity;
 import com.news.tigerobo.utils.KeyBoardUtils;
+import com.zallevik.meldanex.tigerobobaselib.bus.RxBus;
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 import com.zallevik.meldanex.tigerobobaselib.utils.StringUtils;
 
 import java.util.Arrays;
@@ -48,6 +54,17 @@ public class LoginInputPhoneActivity extends BaseActivity<ActivityLoginInputPhon
                 startActivity(intent);
             }
         });
+        viewModel.loginNewBeanLiveData.observe(this, bean -> {
+            SPUtils.getInstance().put("token", bean.getToken());
+            UserManager.saveUserInfo(bean.getUser());
+            if (StringUtils.isBlank(bean.getUser().getMobile())) {
+                startActivity(WechatLoginBindingPhoneActivity.class);
+            } else if (!MainActivity.isLoginFlag()) {
+                startActivity(MainActivity.class);
+            }
+            finish();
+            RxBus.getDefault().post(new CommRxBusBean(22));
+        });
     }
 
     @Override
@@ -69,6 +86,14 @@ public class LoginInputPhoneActivity extends BaseActivity<ActivityLoginInputPhon
         binding.getVerificationCode.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             viewModel.requestPhoneSendMsgNetWork(binding.phone.getPhone(), getDistrict());
+        });
+        binding.passwordLogin.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            startActivity(LoginPasswordActivity.class);
+        });
+        binding.wechatLogin.setOnClickListener(v -> {
+            VdsAgent.lambdaOnClick(v);
+            viewModel.youMengLogin(this);
         });
         binding.phone.addTextChangedListener(new TextWatcher() {
             @Override

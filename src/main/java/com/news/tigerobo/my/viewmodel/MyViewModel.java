@@ -113,6 +113,30 @@ public class MyViewModel extends CommViewModel {
                 });
     }
 
+    //获取升级弹窗
+    public void requestGradeWindow() {
+        Map<String, Object> map = new HashMap<>();
+        RequestBody body = RequestBody.create(null, new JSONObject(map).toString());
+        NetWorkRequestClient.getInstance()
+                .create(MyServices.class)
+                .getGradeWindow(body)
+                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.dataTransformer())
+                .subscribe(new ResponseSubscriber<GradeWindowBean>() {
+                    @Override
+                    public void onResult(GradeWindowBean gradeWindowBean) {
+                        gradeWindowBeanMutableLiveData.setValue(gradeWindowBean);
+                    }
+
+                    @Override
+                    public void onError(ResponseThrowable throwable) {
+
+                    }
+                });
+    }
+
     /**
      * 用户注销
      */

@@ -191,12 +191,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MediaVie
                     binding.cleanEdit.setVisibility(View.GONE);
                 } else {
                     binding.cleanEdit.setVisibility(View.VISIBLE);
+                    viewModel.requestSearchAutoComplete(s.toString());
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                viewModel.setAutoSearchComplete(true);
             }
         });
 

@@ -354,6 +354,9 @@ public class SearchViewModel extends CommViewModel {
 
 
     public void requestSearchAutoComplete(String keyword) {
+        if (!autoSearchComplete) {
+            return;
+        }
 
         Map<String,Object> map=new HashMap<>();
         map.put("keyword",keyword);

@@ -1,8 +1,11 @@
 package com.news.tigerobo.search.view;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.start.AppStart;
@@ -18,9 +21,10 @@ import java.util.List;
 
 import com.news.tigerobo.AppBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Search: the hot searches, then the articles a keyword finds. */
+/** Search: the hot searches, then the articles a keyword finds; suggestions for what is typed. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -40,5 +44,28 @@ public class SearchActivityTest {
         AppStart.waitFor(search, 3000);
         List<String> found = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(found.toString(), found.contains("通胀连续第三个月降温"));
+    }
+
+    @Test
+    public void typedTextShowsSuggestionsButAChosenOneDoesNotAskAgain() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppStart.waitFor(search, 3000);
+        EditText input = search.findViewById(R.id.search_et);
+        RecyclerView suggestions = search.findViewById(R.id.search_auto_complete_rv);
+
+        input.setText("火");
+        AppStart.waitFor(search, 3000);
+        List<String> shown = AppStart.visibleTexts(suggestions, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("火箭") && shown.contains("可回收火箭正在降低太空探索的成本"));
+
+        suggestions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(search, 3000);
+        assertEquals("火箭", input.getText().toString());
+        assertEquals(View.GONE, suggestions.getVisibility());
+
+        input.setText("卫星");
+        AppStart.waitFor(search, 3000);
+        shown = AppStart.visibleTexts(suggestions, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("卫星如何观测我们的星球"));
     }
 }

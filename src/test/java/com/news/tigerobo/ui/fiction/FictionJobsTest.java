@@ -115,7 +115,9 @@ public class FictionJobsTest {
         assertTrue(AppStart.visibleTexts(lists, new ArrayList<>()).toString(),
                 AppStart.visibleTexts(lists, new ArrayList<>()).contains("经典英文小说"));
 
-        Activity create = Robolectric.buildActivity(BookListCreateActivity.class).setup().get();
+        RecyclerView rv = lists.findViewById(R.id.comm_rv);
+        rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.add_btn).performClick();
+        Activity create = open(BookListCreateActivity.class);
         ((EditText) create.findViewById(R.id.name_edit)).setText("海上故事");
         create.findViewById(R.id.add_sv).performClick();
         Intent pick = shadowOf(create).getNextStartedActivity();

@@ -95,6 +95,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
     private void getData() {
         if (UserHelper.isLogin() && viewModel != null) {
             viewModel.requestUserInfoNetWork();
+            viewModel.requestGradeWindow();
         }
     }
 

@@ -169,7 +169,7 @@ public class TopicFragment extends BaseFragment<FragmentHomeTopicBinding, TopicV
                                     break;
                                 case FOLLOW_TOPIC:
                                     if (homeTopicBean1.getList() == null || homeTopicBean1.getList().size() == 0) {
-                                        binding.followRv.setVisibility(View.GONE);
+                                        homeTopicFollowAdapter.setNewData(null);
                                     } else {
                                         homeTopicBean1.getList().get(0).setFirst(true);
                                         binding.followRv.setVisibility(View.VISIBLE);

@@ -263,7 +263,7 @@ public class BookListFragment extends BaseFragment<FragmentCommBinding, FictionV
         bookListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.new_list_tv) {
+                if (view.getId() == R.id.add_btn) {
 
                     BookListFragment.this.startActivity(BookListCreateActivity.class);
 

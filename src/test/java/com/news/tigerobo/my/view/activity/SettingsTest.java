@@ -19,13 +19,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The user's name edited, and the reading settings kept. */
+/** The user's name edited, and the reading settings offered and kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -70,5 +71,14 @@ public class SettingsTest {
         Activity again = Robolectric.buildActivity(SettingReadingActivity.class).setup().get();
         assertTrue(AppStart.visibleTexts(again.findViewById(R.id.pronunciation_set_bar), new ArrayList<>())
                 .contains(again.getString(R.string.us)));
+    }
+
+    @Test
+    public void theReadingLanguageDialogOffersChineseAndEnglish() throws Exception {
+        Activity reading = Robolectric.buildActivity(SettingReadingActivity.class).setup().get();
+        reading.findViewById(R.id.set_language_bar).performClick();
+        AppStart.idle();
+        assertEquals(Arrays.asList("选择阅读语言", "简体中文", "英语", "确定"),
+                AppStart.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()));
     }
 }

@@ -226,16 +226,17 @@ final class Feed {
         return ids;
     }
 
-    /** The channel groups with their channels, marking those the reader has. */
+    /** The reader's channels in their order (group 0), then each channel group with the channels the reader doesn't have. */
     Object userCategories(Req r) {
         JsonArray mine = channelIds(r.who());
         List<JsonObject> out = new ArrayList<>();
+        out.add(o("id", 0, "name", "我的频道", "en_name", "My channels", "parent_id", 0, "list", channels(r)));
         for (JsonObject p : b.all("categories")) {
             if (l(p, "parent_id") == 0) {
                 JsonArray list = new JsonArray();
                 for (JsonObject c : b.all("categories")) {
-                    if (l(c, "parent_id") == l(p, "id")) {
-                        list.add(catery(c, has(mine, l(c, "id"))));
+                    if (l(c, "parent_id") == l(p, "id") && !has(mine, l(c, "id"))) {
+                        list.add(catery(c, false));
                     }
                 }
                 out.add(o("id", l(p, "id"), "name", s(p, "name"), "en_name", s(p, "en_name"), "parent_id", 0, "list", list));

@@ -79,15 +79,19 @@ final class Reading {
             JsonArray children = new JsonArray();
             for (JsonObject child : b.all("comments")) {
                 if (l(child, "rootId") == l(c, "id")) {
-                    JsonObject v = commentView(child, who);
-                    v.addProperty("replyId", l(child, "replyId"));
-                    v.addProperty("replyUserNickname", s(b.find("users", l(b.find("comments", l(child, "replyId")), "userId")), "nickname"));
-                    children.add(v);
+                    children.add(replyView(child, who));
                 }
             }
             out.add("childList", children);
         }
         return out;
+    }
+
+    private JsonObject replyView(JsonObject child, JsonObject who) {
+        JsonObject v = commentView(child, who);
+        v.addProperty("replyId", l(child, "replyId"));
+        v.addProperty("replyUserNickname", s(b.find("users", l(b.find("comments", l(child, "replyId")), "userId")), "nickname"));
+        return v;
     }
 
     /** The comments of an article, newest first, a given one first; each with its replies. */
@@ -109,7 +113,8 @@ final class Reading {
         return commentPage(articleId, first, r, r.who());
     }
 
-    /** Posts a comment or a reply (the replied user gets a message); answers the list it went into. */
+    /** Posts a comment or a reply (the replied user gets a message); answers the new comment, or for a reply
+     * an item of commentId 0 holding the new reply. */
     Object commentCreate(Req r) {
         JsonObject user = r.user();
         long articleId = r.id("articleId");
@@ -120,16 +125,14 @@ final class Reading {
         JsonObject parent = r.num("replyCommentId", 0) > 0 ? b.get("comments", r.num("replyCommentId", 0), "评论") : null;
         long root = parent == null ? 0 : l(parent, "rootId") > 0 ? l(parent, "rootId") : l(parent, "id");
         long id = b.seq();
-        arr(b.db, "comments").add(o("id", id, "articleId", articleId, "userId", l(user, "id"), "content", content,
-                "time", now(), "rootId", root, "replyId", parent == null ? 0 : l(parent, "id"), "supporters", new JsonArray()));
+        JsonObject c = o("id", id, "articleId", articleId, "userId", l(user, "id"), "content", content,
+                "time", now(), "rootId", root, "replyId", parent == null ? 0 : l(parent, "id"), "supporters", new JsonArray());
+        arr(b.db, "comments").add(c);
         if (parent != null && l(parent, "userId") != l(user, "id")) {
             b.account.message(l(parent, "userId"), l(user, "id"), 0, articleId, id, content);
         }
-        if (parent == null) {
-            return commentPage(articleId, 0, r, user);
-        }
-        return o("commentNum", commentCount(articleId), "nextId", 0,
-                "commentList", json(objects(commentView(b.find("comments", root), user).getAsJsonArray("childList"))));
+        JsonObject first = parent == null ? commentView(c, user) : o("commentId", 0, "childList", json(List.of(replyView(c, user))));
+        return o("commentNum", commentCount(articleId), "nextId", 0, "commentList", json(List.of(first)));
     }
 
     /** Deletes one's own comment with its replies. */
@@ -208,9 +211,12 @@ final class Reading {
         return o("collect", true);
     }
 
+    /** Takes one article or a comma list of them out of the collects. */
     Object collectDel(Req r) {
         JsonObject user = r.user();
-        b.mark(user, "collects", l(article(r), "id"), false);
+        for (long id : r.ids("articleId")) {
+            b.mark(user, "collects", l(b.get("articles", id, "文章"), "id"), false);
+        }
         return o("collect", false);
     }
 

@@ -1,8 +1,15 @@
 package com.news.tigerobo.home;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
+import com.news.tigerobo.home.view.HomeFragment;
 import com.news.tigerobo.home.view.VideoNewFragment;
 import com.news.tigerobo.start.AppStart;
 import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
@@ -13,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.news.tigerobo.AppBackend;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The video tab of the main screen: its first channel lists the videos of the data file. */
+/** The main screen: the video tab's music channel and the videos of a channel; the home tab's channel editor. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 
@@ -34,7 +44,7 @@ public class VideoTabTest {
     }
 
     @Test
-    public void videoTabListsTheVideosOfItsFirstChannel() throws Exception {
+    public void videoTabShowsTheMusicChannelFirstThenAChannelListsItsVideos() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         VideoNewFragment videoTab = null;
         for (int i = 0; i < 100 && videoTab == null; i++) {
@@ -47,6 +57,14 @@ public class VideoTabTest {
         }
         main.findViewById(R.id.bottom_control_layout).findViewById(R.id.video_layout).performClick();
         List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("Someone Like You"); i++) {
+            AppStart.idle();
+            texts = AppStart.visibleTexts(videoTab.getView(), new ArrayList<>());
+        }
+        assertTrue(texts.toString(), texts.contains("音乐") && texts.contains("Someone Like You"));
+
+        ViewGroup tabs = videoTab.getView().findViewById(R.id.sliding_tab_layout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
         for (int i = 0; i < 100 && !texts.contains("如何让英语听起来更自然"); i++) {
             AppStart.idle();
             texts = AppStart.visibleTexts(videoTab.getView(), new ArrayList<>());
@@ -54,5 +72,50 @@ public class VideoTabTest {
         assertTrue(texts.toString(), texts.contains("英语学习"));
         assertTrue(texts.toString(), texts.contains("纪录片"));
         assertTrue(texts.toString(), texts.contains("如何让英语听起来更自然"));
+    }
+
+    /** Opens the channel editor of the home tab, as its more button does. */
+    private static View channelEditor(MainActivity main) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                fragment.getView().findViewById(R.id.more_iv).performClick();
+            }
+        }
+        PopupWindow pop = before;
+        for (int i = 0; i < 100 && pop == before; i++) {
+            AppStart.idle();
+            pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        }
+        return pop.getContentView();
+    }
+
+    private static List<String> names(View editor, int list) {
+        return AppStart.visibleTexts(editor.findViewById(list), new ArrayList<>());
+    }
+
+    @Test
+    public void theChannelEditorKeepsALifeChannelAndOffersARemovedOneBack() throws Exception {
+        AppBackend.logIn("13800000000", "tiger123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 3000);
+        View editor = channelEditor(main);
+        assertTrue(names(editor, R.id.channel_rv).toString(), names(editor, R.id.channel_rv).contains("健康"));
+
+        editor.findViewById(R.id.modify_tv).performClick();
+        AppStart.idle();
+        RecyclerView mine = editor.findViewById(R.id.channel_rv);
+        for (int i = 0; i < mine.getChildCount(); i++) {
+            if ("科技".equals(((TextView) mine.getChildAt(i).findViewById(R.id.name)).getText().toString())) {
+                mine.getChildAt(i).performClick();
+            }
+        }
+        editor.findViewById(R.id.modify_tv).performClick();
+        AppStart.waitFor(main, 3000);
+
+        editor = channelEditor(main);
+        assertTrue(names(editor, R.id.channel_rv).toString(), names(editor, R.id.channel_rv).contains("健康"));
+        assertFalse(names(editor, R.id.channel_rv).toString(), names(editor, R.id.channel_rv).contains("科技"));
+        assertTrue(names(editor, R.id.more_channel_rv).toString(), names(editor, R.id.more_channel_rv).contains("科技"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
 import com.news.tigerobo.my.view.CollectActivity;
@@ -21,15 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reading an article as the feed opens it, commenting on it, liking and collecting it. */
+/** Reading an article as the feed opens it, commenting on it and replying, liking and collecting it, deleting collects. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
 
@@ -58,23 +61,38 @@ public class DetailActivityTest {
         assertTrue(texts(detail).contains("写得很清楚，火箭能回收确实是个大进步。"));
     }
 
-    @Test
-    public void aPostedCommentIsListedUnderTheArticle() throws Exception {
-        AppBackend.logIn("13800000000", "tiger123");
-        Activity detail = open(1003);
-        detail.findViewById(R.id.publish_comment_et).performClick();
+    /** Writes into the comment input that the comment page shows last, and posts it. */
+    private static void post(Activity detail, Fragment comments, String text) throws Exception {
         AppStart.idle();
-        Fragment comments = ((DetailActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        DialogFragment input = (DialogFragment) comments.getChildFragmentManager().getFragments().get(0);
-        ((EditText) input.getDialog().findViewById(R.id.publish_comment_et)).setText("数据中心用上绿电是好事");
+        List<Fragment> shown = comments.getChildFragmentManager().getFragments();
+        DialogFragment input = (DialogFragment) shown.get(shown.size() - 1);
+        ((EditText) input.getDialog().findViewById(R.id.publish_comment_et)).setText(text);
         input.getDialog().findViewById(R.id.publish_comment_tv).performClick();
         AppStart.waitFor(detail, 3000);
-
-        assertTrue(texts(detail).contains("数据中心用上绿电是好事"));
     }
 
     @Test
-    public void aLikedAndCollectedArticleCountsTheLikeAndIsInTheCollectList() throws Exception {
+    public void postedCommentsAndAReplyAreListedUnderTheArticleOnce() throws Exception {
+        AppBackend.logIn("13800000000", "tiger123");
+        Activity detail = open(1003);
+        Fragment comments = ((DetailActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        detail.findViewById(R.id.publish_comment_et).performClick();
+        post(detail, comments, "数据中心用上绿电是好事");
+        detail.findViewById(R.id.publish_comment_et).performClick();
+        post(detail, comments, "液冷技术值得推广");
+        RecyclerView list = comments.getView().findViewById(R.id.comment_rv);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.replay).performClick();
+        post(detail, comments, "同意，省电又环保");
+
+        List<String> texts = texts(detail);
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "数据中心用上绿电是好事"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "液冷技术值得推广"));
+        assertFalse(texts.toString(), texts.contains("同意，省电又环保"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.endsWith(" 同意，省电又环保")));
+    }
+
+    @Test
+    public void aLikedAndCollectedArticleCountsTheLikeAndIsInTheCollectListWhereTwoAreDeletedAtOnce() throws Exception {
         AppBackend.logIn("13800000000", "tiger123");
         Activity detail = open(1001);
         detail.findViewById(R.id.like_iv).performClick();
@@ -85,5 +103,17 @@ public class DetailActivityTest {
         Activity collects = Robolectric.buildActivity(CollectActivity.class).setup().get();
         AppStart.waitFor(collects, 3000);
         assertTrue(texts(collects).contains("可回收火箭正在降低太空探索的成本"));
+
+        collects.findViewById(R.id.comm_collect_titlebar_menu_tv).performClick();
+        AppStart.idle();
+        RecyclerView list = collects.findViewById(R.id.collect_rv);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_sel_iv).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete_sel_iv).performClick();
+        collects.findViewById(R.id.delete_tv).performClick();
+        AppStart.waitFor(collects, 3000);
+        Activity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        AppStart.waitFor(again, 3000);
+        assertFalse(texts(again).toString(), texts(again).contains("可回收火箭正在降低太空探索的成本"));
+        assertFalse(texts(again).toString(), texts(again).contains("通胀连续第三个月降温"));
     }
 }

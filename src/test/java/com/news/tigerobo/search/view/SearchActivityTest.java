@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.news.tigerobo.R;
 import com.news.tigerobo.start.AppStart;
 
@@ -20,7 +22,7 @@ import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertTrue;
 
-/** Search: the hot searches, then the articles a keyword finds. */
+/** Search: the hot searches, then the articles a keyword finds; a hot search of a topic opens the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -40,5 +42,17 @@ public class SearchActivityTest {
         AppStart.waitFor(search, 3000);
         List<String> found = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(found.toString(), found.contains("通胀连续第三个月降温"));
+    }
+
+    @Test
+    public void aHotSearchOfATopicOpensTheTopicWithItsVideoAndItsDuration() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppStart.waitFor(search, 3000);
+        RecyclerView hot = search.findViewById(R.id.hot_search_rv);
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity topic = AppStart.next(3000);
+        AppStart.waitFor(topic, 3000);
+        List<String> shown = AppStart.visibleTexts(topic.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("太空探索新时代") && shown.contains("卫星如何观测我们的星球") && shown.contains("12:05"));
     }
 }

@@ -85,6 +85,7 @@ public final class Backend {
         db = JsonParser.parseString(data).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/marketing/", new Marketing(this)::serve);
         routes();
         server.start();
     }

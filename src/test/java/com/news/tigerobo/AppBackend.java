@@ -3,6 +3,7 @@ package com.news.tigerobo;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.growingio.android.sdk.gtouch.GTouchManager;
 import com.news.tigerobo.login.view.LoginPasswordActivity;
 import com.news.tigerobo.start.AppStart;
 import com.news.tigerobo.utils.SPKeyUtils;
@@ -29,6 +30,7 @@ public class AppBackend extends ExternalResource {
     protected void before() throws Throwable {
         backend = Backend.start();
         SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+        GTouchManager.getInstance().getTouchConfig().getPushConfig().setMessageHost(backend.url());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.growingio.android.sdk.gtouch.GTouchManager;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.PrivacyAgreementActivity;
 import com.news.tigerobo.login.view.SplashActivity;
@@ -59,6 +60,7 @@ public class AppStart {
         Backend backend = Backend.start();
         try {
             SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
+            GTouchManager.getInstance().getTouchConfig().getPushConfig().setMessageHost(backend.url());
             out.println("backend: " + backend.url());
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             while (activity != null && screens.size() < 8) {

@@ -62,12 +62,15 @@ public final class GTouchManager {
     }
 
     public synchronized void start(Context context, GTouchConfig touchConfig) {
-        if (mStarted) {
+        // 每个 Application 启动一次；Robolectric 的每个用例各有一个新的 Application，按新进程重新开始
+        if (mStarted && mContext == context.getApplicationContext()) {
             Logger.e(TAG, "GrowingTouch is already started");
             return;
         }
         mStarted = true;
         mContext = context.getApplicationContext();
+        mPopupWindows = null;
+        mShowingDialog = null;
         mTouchConfig = touchConfig == null ? new GTouchConfig() : touchConfig;
         Logger.setDebug(mTouchConfig.isDebugEnable());
         DataHelper.init(mContext);
@@ -116,6 +119,8 @@ public final class GTouchManager {
                 DataHelper.saveTrackEvent(event);
                 if (mPopupWindows == null) {
                     mPendingEvent = activeEvent;
+                    // 启动时没有拉到配置（如消息服务地址还未设置），事件到来时再拉取
+                    loadTouchEventConfig();
                 } else {
                     checkPopup(activeEvent);
                 }

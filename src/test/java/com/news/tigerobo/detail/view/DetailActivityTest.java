@@ -2,13 +2,21 @@ package com.news.tigerobo.detail.view;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.growingio.android.sdk.gtouch.widget.EventPopupDialog;
+import com.growingio.android.sdk.gtouch.widget.webview.PopupWindowInjectedJs;
+import com.growingio.android.sdk.gtouch.widget.webview.TouchWebView;
+import com.growingio.android.sdk.gtouch.widget.webview.WebViewPool;
 import com.news.tigerobo.R;
+import com.news.tigerobo.comm.base.CommRouterActivity;
+import com.news.tigerobo.home.MainActivity;
 import com.news.tigerobo.my.view.CollectActivity;
 import com.news.tigerobo.start.AppStart;
 import com.news.tigerobo.utils.web.WebHelper;
@@ -20,12 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +61,32 @@ public class DetailActivityTest {
         return AppStart.visibleTexts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
+    private static final String POPUP_PAGE = "growingTouchPopupWindow.html";
+
+    /** The pop-up's page loads in its web view as the browser would load it; the pop-up then shows a second. */
+    private static EventPopupDialog popUpShows(Activity activity, WebView page) throws Exception {
+        String url = "file:///android_asset/" + POPUP_PAGE;
+        for (int i = 0; i < 60 && !url.equals(shadowOf(page).getLastLoadedUrl()); i++) {
+            AppStart.idle();
+        }
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        activity.getAssets().open(POPUP_PAGE).close();
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (EventPopupDialog) activity.getFragmentManager().findFragmentByTag("EventPopupDialog1");
+    }
+
+    /** A call of the pop-up's page to the bridge that the SDK adds to its web view. */
+    private static void pageCalls(WebView page, String method, String... args) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("_gtouch_bridge");
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method call = bridge.getClass().getMethod(method, types);
+        call.setAccessible(true);
+        call.invoke(bridge, (Object[]) args);
+        AppStart.idle();
+    }
+
     @Test
     public void readingAnArticleLoadsItsPageAndShowsItsSourceAndComments() throws Exception {
         Activity detail = open(1001);
@@ -56,6 +94,37 @@ public class DetailActivityTest {
         assertTrue(shadowOf(WebHelper.getWebView()).getLastLoadedUrl().contains("article_id=1001"));
         assertEquals("TechCrunch", ((TextView) detail.findViewById(R.id.top_media_name)).getText().toString());
         assertTrue(texts(detail).contains("写得很清楚，火箭能回收确实是个大进步。"));
+    }
+
+    @Test
+    public void openingAnArticleShowsTheTouchPopUpOfTheRulesUpToItsLimitAndItsClickFollowsItsTarget() throws Exception {
+        MainActivity.setLoginFlag(true); // opened from the home feed: the main screen is up
+        // the pop-up takes its web view from the SDK's pool: this one, whose page the test plays
+        TouchWebView page = WebViewPool.getWebView();
+        WebViewPool.recycleWebView(page);
+
+        Activity first = open(1001);
+        EventPopupDialog popUp = popUpShows(first, page);
+        assertTrue(popUp.isShowing());
+        assertEquals(1, first.getFragmentManager().getFragments().stream().filter(f -> f instanceof EventPopupDialog).count());
+        pageCalls(page, "closeSelf");
+        assertFalse(popUp.isShowing());
+
+        Activity second = open(1002);
+        popUp = popUpShows(second, page);
+        assertTrue(popUp.isShowing());
+        PopupWindowInjectedJs popUpWindow = (PopupWindowInjectedJs) shadowOf(page).getJavascriptInterface(
+                PopupWindowInjectedJs.getJsObjectName());
+        pageCalls(page, "openUrl", popUpWindow.getTarget());
+        assertFalse(popUp.isShowing());
+        assertEquals(CommRouterActivity.class, AppStart.next(3000).getClass());
+        Activity target = AppStart.next(3000);
+        assertEquals(1004L, target.getIntent().getLongExtra("articleId", 0));
+
+        // the rule's limit is two showings: the target article's event shows none
+        AppStart.waitFor(target, 2000);
+        assertEquals("about:blank", shadowOf(page).getLastLoadedUrl());
+        MainActivity.setLoginFlag(false);
     }
 
     @Test

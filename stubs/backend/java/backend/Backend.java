@@ -86,6 +86,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.createContext("/ads/", new AdService(this)::serve);
+        server.createContext("/marketing/", new Marketing(this)::serve);
         routes();
         server.start();
     }

@@ -3,6 +3,7 @@ package com.news.tigerobo;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.growingio.android.sdk.gtouch.GTouchManager;
 import com.mirinor.mob.AdManager;
 import com.news.tigerobo.login.view.LoginPasswordActivity;
 import com.news.tigerobo.start.AppStart;
@@ -32,6 +33,7 @@ public class AppBackend extends ExternalResource {
         SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
         RuntimeEnvironment.getApplication().getSharedPreferences("AdConfig", 0).edit().putString("host", backend.url() + "ads").commit();
         AdManager.init(RuntimeEnvironment.getApplication(), "");
+        GTouchManager.getInstance().getTouchConfig().getPushConfig().setMessageHost(backend.url());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.growingio.android.sdk.gtouch.GTouchManager;
 import com.mirinor.mob.AdManager;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.PrivacyAgreementActivity;
@@ -62,6 +63,7 @@ public class AppStart {
             SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
             RuntimeEnvironment.getApplication().getSharedPreferences("AdConfig", 0).edit().putString("host", backend.url() + "ads").commit();
             AdManager.init(RuntimeEnvironment.getApplication(), "");
+            GTouchManager.getInstance().getTouchConfig().getPushConfig().setMessageHost(backend.url());
             out.println("backend: " + backend.url());
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
             while (activity != null && screens.size() < 8) {

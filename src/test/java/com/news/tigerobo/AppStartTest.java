@@ -3,12 +3,15 @@ package com.news.tigerobo;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mirinor.ad_lib.frequency.AdFrequencyCapTwo;
 import com.news.tigerobo.start.AppStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -20,18 +23,22 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The start as a user sees it: splash, the privacy agreement on a first start, accepted, then the
- * home feed with the articles of the backend's data file.
+ * home feed with the articles of the backend's data file. The ad library starts on the networks of
+ * its service, with no toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
 
     @Test
     public void firstStartShowsThePrivacyAgreementThenTheHomeFeedFromTheData() throws Exception {
+        AdFrequencyCapTwo.flagA = false; // as a new process has it
         Map<String, List<String>> screens = AppStart.run(new PrintStream(new java.io.ByteArrayOutputStream()));
 
         assertEquals(Arrays.asList("SplashActivity", "PrivacyAgreementActivity", "MainActivity"),
@@ -47,5 +54,7 @@ public class AppStartTest {
             }
         }
         assertTrue("home feed titles from the data file: " + home, shown > 0);
+        assertFalse(ShadowToast.showedToast("广告服务地址未设置"));
+        assertTrue("GDT started with the id from the ad service", AdFrequencyCapTwo.flagA);
     }
 }

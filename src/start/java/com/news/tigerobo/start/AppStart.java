@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.growingio.android.sdk.gtouch.GTouchManager;
-import com.mirinor.mob.AdManager;
 import com.news.tigerobo.R;
 import com.news.tigerobo.home.PrivacyAgreementActivity;
 import com.news.tigerobo.login.view.SplashActivity;
@@ -23,10 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, as Android does it: the Application that the manifest names, then the
  * launcher activity, then each activity that the one on screen starts. The backend stand-in
- * runs on this machine and the app reaches it through its own setting ({@code apiDomain}).
+ * runs on this machine and the app reaches it through its own setting ({@code apiDomain}); it also
+ * stands in for the ad and GrowingIO marketing services, whose hosts are settings too.
  * Each screen's visible texts are printed and a screenshot is written to target/start/.
  * On a first start the privacy agreement shows; it is accepted as a user would, by its button.
  *
@@ -48,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStart {
 
     @Test
@@ -60,9 +66,10 @@ public class AppStart {
         Map<String, List<String>> screens = new LinkedHashMap<>();
         Backend backend = Backend.start();
         try {
+            // the Application asks the ad service as it starts: the library's host is on the device before
+            deviceSetting("AdConfig", "host", backend.url() + "ads");
+            RuntimeEnvironment.getApplication();
             SPUtils.getInstance().put(SPKeyUtils.API_DOMAIN, backend.url());
-            RuntimeEnvironment.getApplication().getSharedPreferences("AdConfig", 0).edit().putString("host", backend.url() + "ads").commit();
-            AdManager.init(RuntimeEnvironment.getApplication(), "");
             GTouchManager.getInstance().getTouchConfig().getPushConfig().setMessageHost(backend.url());
             out.println("backend: " + backend.url());
             Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -84,6 +91,17 @@ public class AppStart {
             backend.stop();
         }
         return screens;
+    }
+
+    /**
+     * Stores a setting in the app's SharedPreferences on the device, before the app's process (the
+     * Application, created lazily) starts and reads it.
+     */
+    static void deviceSetting(String file, String key, String value) throws IOException {
+        Path dir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.news.tigerobo-dataDir");
+        Files.createDirectories(dir.resolve("shared_prefs"));
+        Files.write(dir.resolve("shared_prefs/" + file + ".xml"), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map>\n    <string name=\"" + key + "\">" + value + "</string>\n</map>\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** The next activity that the app starts, created as Android would; null if none comes. */

@@ -62,7 +62,7 @@ public final class GTouchManager {
     }
 
     public synchronized void start(Context context, GTouchConfig touchConfig) {
-        // 每个 Application 启动一次；Robolectric 的每个用例各有一个新的 Application，按新进程重新开始
+        // 每个 Application 启动一次；换了新的 Application 则按新进程重新开始
         if (mStarted && mContext == context.getApplicationContext()) {
             Logger.e(TAG, "GrowingTouch is already started");
             return;

@@ -11,10 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.news.tigerobo.R;
+import com.news.tigerobo.comm.base.CommRouterActivity;
+import com.news.tigerobo.daycard.view.DayCardListActivity;
 import com.news.tigerobo.home.view.HomeFragment;
 import com.news.tigerobo.home.view.VideoNewFragment;
 import com.news.tigerobo.home.view.fragment.RecommendFragment;
 import com.news.tigerobo.start.AppStart;
+import com.news.tigerobo.task.TaskInviteActivity;
+import com.news.tigerobo.view.dialog.CommonDialog;
 import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils;
 
 import org.junit.Before;
@@ -36,8 +40,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen: a pull at the top of the recommend list shows what the backend has added since; the
- * video tab's music channel and the videos of a channel; the home tab's channel editor.
+ * The main screen: the home pop-up and float lead where their links go; a pull at the top of the recommend
+ * list shows what the backend has added since; the video tab's music channel and the videos of a channel;
+ * the home tab's channel editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
@@ -81,16 +86,40 @@ public class VideoTabTest {
         assertTrue(texts.toString(), texts.contains("如何让英语听起来更自然"));
     }
 
+    private static Fragment recommend(MainActivity main) {
+        Fragment recommend = null;
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : home.isAdded() ? home.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                recommend = fragment instanceof RecommendFragment ? fragment : recommend;
+            }
+        }
+        return recommend;
+    }
+
+    @Test
+    public void theHomePopUpAndFloatOfTheOperationsLeadThroughTheRouter() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 5000);
+        Fragment recommend = recommend(main);
+        for (Fragment shown : recommend.getChildFragmentManager().getFragments()) {
+            if (shown instanceof CommonDialog) {
+                ((CommonDialog) shown).getDialog().findViewById(R.id.pic_bg).performClick();
+            }
+        }
+        assertEquals(CommRouterActivity.class, AppStart.next(3000).getClass());
+        assertEquals(DayCardListActivity.class, AppStart.next(3000).getClass());
+
+        recommend.getView().findViewById(R.id.task_invite_iv).performClick();
+        assertEquals(CommRouterActivity.class, AppStart.next(3000).getClass());
+        assertEquals(TaskInviteActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void aPullAtTheTopOfTheRecommendListShowsTheArticleAddedSince() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStart.waitFor(main, 5000);
-        View recommend = null;
-        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
-            for (Fragment fragment : home.isAdded() ? home.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
-                recommend = fragment instanceof RecommendFragment ? fragment.getView() : recommend;
-            }
-        }
+        View recommend = recommend(main).getView();
         backend.add("articles", "{\"id\":1011,\"type\":0,\"categoryId\":11,\"siteId\":103,\"publishTime\":\"2025-05-21 08:00:00\","
                 + "\"title\":\"Tides rise faster\",\"translatedTitle\":\"潮水上涨得更快了\",\"summary\":\"\",\"translatedSummary\":\"\"}");
 

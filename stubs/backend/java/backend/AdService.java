@@ -8,12 +8,10 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import static backend.Backend.arr;
-import static backend.Backend.now;
 import static backend.Backend.o;
 import static backend.Backend.obj;
 import static backend.Backend.objects;
@@ -42,11 +40,6 @@ final class AdService {
                     break;
                 case "ads/sets/v1/report":
                 case "ads/sets/v1/reward":
-                    JsonObject event = o("time", now());
-                    for (String k : r.query.keySet()) {
-                        event.addProperty(k, r.query.get(k));
-                    }
-                    arr(ads, r.path.endsWith("report") ? "reports" : "rewards").add(event);
                     out = o("code", 1, "msg", "成功");
                     break;
                 default:
@@ -55,12 +48,7 @@ final class AdService {
         } catch (RuntimeException e) {
             out = o("code", 400, "msg", "请求有误: " + e);
         }
-        byte[] bytes = Backend.GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
-        }
+        Backend.send(ex, 200, "application/json; charset=utf-8", Backend.GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject answer(JsonObject data) {

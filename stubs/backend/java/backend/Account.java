@@ -6,7 +6,6 @@ import backend.Backend.ApiError;
 import backend.Backend.Req;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -183,13 +182,18 @@ final class Account {
 
     // ---- the account ----
 
-    /** The grade reached with the score (thresholds in the data). */
+    /** The grade reached with the score (the grades' starting points in the data). */
     int grade(JsonObject u) {
         int grade = 0;
-        for (JsonElement t : arr(b.db, "grades")) {
-            grade += score(u) >= t.getAsLong() ? 1 : 0;
+        for (JsonObject g : b.all("grades")) {
+            grade += score(u) >= l(g, "pointStart") ? 1 : 0;
         }
         return grade;
+    }
+
+    /** The grades, from the first. */
+    Object grades(Req r) {
+        return arr(b.db, "grades");
     }
 
     /** The user's score: its own plus the likes its translations got. */

@@ -234,6 +234,7 @@ public final class Backend {
         route(u::nickname, "v2/modify/nickName");
         route(u::avatar, "v2/modify/avatar");
         route(u::gradeWindow, "v4/grade/window");
+        route(u::grades, "v4/grade/list");
         route(u::newsType, "v4/user/newsType");
         route(a::myComments, "v4/comment/myComment");
         route(u::deviceToken, "v1/umeng/updateUserToken");

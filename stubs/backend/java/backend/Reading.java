@@ -382,25 +382,23 @@ final class Reading {
         return out;
     }
 
-    /** A word from the user's word book, else from the dictionary (id 0, not kept). */
+    /** A word from the user's word book, else not kept (id 0), with what the dictionary holds of it. */
     Object wordExists(Req r) {
-        String word = r.need("word", "单词").toLowerCase();
+        String word = r.need("word", "单词");
         JsonObject user = r.optUser();
         for (JsonObject w : user == null ? new ArrayList<JsonObject>() : objects(arr(user, "words"))) {
             if (s(w, "word").equalsIgnoreCase(word)) {
                 return wordView(w);
             }
         }
+        JsonObject out = o("word", word);
         for (JsonObject d : b.all("dictionary")) {
-            if (s(d, "word").equalsIgnoreCase(word)) {
-                JsonObject out = d.deepCopy();
-                out.addProperty("id", 0);
-                out.addProperty("cancel", true);
-                out.addProperty("visible", true);
-                return out;
-            }
+            out = s(d, "word").equalsIgnoreCase(word) ? d.deepCopy() : out;
         }
-        throw new ApiError(100, "词典里没有这个词: " + word);
+        out.addProperty("id", 0);
+        out.addProperty("cancel", true);
+        out.addProperty("visible", true);
+        return out;
     }
 
     /** Keeps a word in the user's word book (explanations from the dictionary where not given). */

@@ -1,6 +1,7 @@
 package com.news.tigerobo.comm;
 
 import com.news.tigerobo.comm.bean.ConfigBean;
+import com.news.tigerobo.comm.bean.GradeBean;
 import com.news.tigerobo.comm.bean.OperationConfigBean;
 import com.zallevik.meldanex.tigerobobaselib.http.BaseResponse;
 
@@ -31,6 +32,9 @@ public interface CommService {
 
     @POST("config")
     Observable<BaseResponse<List<ConfigBean>>> getConfig(@Body RequestBody body);
+
+    @POST("v4/grade/list")
+    Observable<BaseResponse<List<GradeBean>>> getGradeList(@Body RequestBody body);
 
     @POST("v1/operation/config")
     Observable<BaseResponse<List<OperationConfigBean>>> getOperationConfig(@Body RequestBody body);

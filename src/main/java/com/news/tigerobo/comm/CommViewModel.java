@@ -8,6 +8,7 @@ import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseViewModel;
 import com.news.tigerobo.comm.bean.ConfigBean;
+import com.news.tigerobo.comm.bean.GradeBean;
 import com.news.tigerobo.comm.bean.OperationConfigBean;
 import com.news.tigerobo.comm.bean.TrackRequest;
 import com.news.tigerobo.comm.rxbus.CommRxBusBean;
@@ -534,6 +535,26 @@ public class CommViewModel extends BaseViewModel {
                         videoShow.setValue(false);
                         SPUtils.getInstance().put("video_show",false);
                         privacyVersionLiveData.setValue("");
+                    }
+                });
+    }
+
+    public void requestGradeList(){
+        RequestBody requestBody = RequestBody.create(null, new JSONObject(new HashMap()).toString());
+        NetWorkRequestClient.getInstance().create(CommService.class)
+                .getGradeList(requestBody)
+                .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(RxUtils.dataTransformer())
+                .subscribe(new ResponseSubscriber<List<GradeBean>>() {
+                    @Override
+                    public void onResult(List<GradeBean> gradeBeans) {
+                        TigerApplication.gradeBeanList = gradeBeans;
+                    }
+
+                    @Override
+                    public void onError(ResponseThrowable throwable) {
+                        KLog.e("gradeBean onError");
                     }
                 });
     }

@@ -116,6 +116,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, AttentionVie
         rxBusSubscriptions();
         viewModel.getUserInterestConfig();
         viewModel.requestGetConfig();
+        viewModel.requestGradeList();
         binding.viewPager.postDelayed(() -> jumpPage(), 3000);
         updateBottomUI(0);
         trackSend();

@@ -189,6 +189,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MediaVie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
                     binding.cleanEdit.setVisibility(View.GONE);
+                    viewModel.getClearFlag().setValue(true);
                 } else {
                     binding.cleanEdit.setVisibility(View.VISIBLE);
                     viewModel.requestSearchAutoComplete(s.toString());

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A word tapped in an article goes into the new-word notebook: the page's bridge call looks it up, the
  * word card opens with its explanation and phonetics, its notebook button is pressed, then pressed again
- * to open the notebook that lists it. A word that isn't in the word list has no translation.
+ * to open the notebook that lists it. A word that isn't in the word list has no translation, for a guest and for a user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewWordTest {
@@ -58,7 +58,7 @@ public class NewWordTest {
 
         List<String> texts = AppStart.visibleTexts(notebook.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("satellite"));
-        assertTrue(texts.toString(), texts.contains("orbit"));
+        assertTrue(texts.toString(), texts.contains("orbit") && texts.contains("美[ˈɔːrbɪt]"));
     }
 
     @Test
@@ -66,6 +66,11 @@ public class NewWordTest {
         Activity article = openArticle();
         tap(article, "zyzzyva");
 
+        assertEquals(article.getString(R.string.no_translate), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        AppBackend.logIn("13800000000", "tiger123");
+        tap(article, "zyzzyva");
         assertEquals(article.getString(R.string.no_translate), ShadowToast.getTextOfLatestToast());
     }
 

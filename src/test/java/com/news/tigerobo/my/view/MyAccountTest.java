@@ -72,5 +72,6 @@ public class MyAccountTest {
         assertEquals("121", ((TextView) level.findViewById(R.id.credits_tv)).getText().toString());
         assertEquals("121", ((TextView) level.findViewById(R.id.level_value_tv)).getText().toString());
         assertEquals("2025.04.02", ((TextView) level.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals("再获得179积分即可升级到Lv3 中级译者", ((TextView) level.findViewById(R.id.current_level_desc_tv)).getText().toString());
     }
 }

@@ -24,7 +24,7 @@ import com.news.tigerobo.AppBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Search: the hot searches, then the articles a keyword finds; suggestions for what is typed; a hot search of a topic opens the topic. */
+/** Search: the hot searches, then the articles a keyword finds; suggestions for what is typed, gone with it; a hot search of a topic opens the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -67,6 +67,12 @@ public class SearchActivityTest {
         AppStart.waitFor(search, 3000);
         shown = AppStart.visibleTexts(suggestions, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("卫星如何观测我们的星球"));
+
+        search.findViewById(R.id.clean_edit).performClick();
+        AppStart.waitFor(search, 3000);
+        assertEquals(View.GONE, suggestions.getVisibility());
+        shown = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("火箭") && shown.contains("通胀"));
     }
 
     @Test

@@ -43,10 +43,10 @@ public class NewWordAdapter extends BaseQuickAdapter<WordBean, BaseViewHolder> {
         }else {
             helper.setText(R.id.phone_tic, helper.getView(R.id.word_tv).getResources().getString(R.string.en) + String.format(helper.getView(R.id.word_tv).getResources().getString(R.string.en_symbol), item.getPhonetic()));
         }
-        if(TextUtils.isEmpty(item.getPhonetic())){
+        if(TextUtils.isEmpty(item.getUsPhonetic())){
             helper.setText(R.id.us_phone_tic,helper.getView(R.id.word_tv).getResources().getString(R.string.us));
         }else {
-            helper.setText(R.id.us_phone_tic, helper.getView(R.id.word_tv).getResources().getString(R.string.us) + String.format(helper.getView(R.id.word_tv).getResources().getString(R.string.en_symbol), item.getPhonetic()));
+            helper.setText(R.id.us_phone_tic, helper.getView(R.id.word_tv).getResources().getString(R.string.us) + String.format(helper.getView(R.id.word_tv).getResources().getString(R.string.en_symbol), item.getUsPhonetic()));
         }
 
 

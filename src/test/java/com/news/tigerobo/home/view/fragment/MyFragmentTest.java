@@ -58,6 +58,7 @@ public class MyFragmentTest {
         AppStart.waitFor(Robolectric.buildActivity(MainActivity.class).setup().get(), 3000);
         Dialog levelUp = levelUpDialog();
         assertEquals("2025.04.02", ((TextView) levelUp.findViewById(R.id.time_tv)).getText().toString());
+        assertEquals("译文开始得到读者的认可", ((TextView) levelUp.findViewById(R.id.level_desc_tv)).getText().toString());
         levelUp.findViewById(R.id.close_iv).performClick();
         AppStart.idle();
 

@@ -373,12 +373,12 @@ final class Account {
                 "targetId", targetId, "content", content, "createTime", now(), "read", false));
     }
 
-    /** A message as MsgBean; "type" is the type of the article it is about. */
+    /** A message as MsgBean; "type" is the type of the article it is about; an official one has the first grade, as grades start at 1. */
     private JsonObject msgView(JsonObject m, JsonObject from) {
         JsonObject a = b.find("articles", l(m, "articleId"));
         return o("commentId", l(m, "targetId") > 0 ? l(m, "targetId") : l(m, "id"), "articleId", l(m, "articleId"),
                 "avatar", s(from, "avatar"), "content", s(m, "content"), "createTime", s(m, "createTime"),
-                "grade", from == null ? 0 : grade(from), "nickname", from == null ? s(m, "sender") : s(from, "nickname"),
+                "grade", from == null ? 1 : grade(from), "nickname", from == null ? s(m, "sender") : s(from, "nickname"),
                 "pic", s(a, "pic"), "title", s(a, "translatedTitle").isEmpty() ? s(m, "title") : s(a, "translatedTitle"),
                 "type", l(a, "type"), "msg", from == null ? s(m, "title") : l(m, "kind") == 1 ? "赞了你的翻译" : "回复了你的评论",
                 "official", from == null, "pass", true);

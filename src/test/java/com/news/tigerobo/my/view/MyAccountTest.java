@@ -1,6 +1,7 @@
 package com.news.tigerobo.my.view;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.news.tigerobo.AppBackend;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,5 +76,21 @@ public class MyAccountTest {
         assertEquals("121", ((TextView) level.findViewById(R.id.level_value_tv)).getText().toString());
         assertEquals("2025.04.02", ((TextView) level.findViewById(R.id.time_tv)).getText().toString());
         assertEquals("再获得179积分即可升级到Lv3 中级译者", ((TextView) level.findViewById(R.id.current_level_desc_tv)).getText().toString());
+
+        // 9879 more likes bring the user to 10000, the start of the sixth and highest grade
+        backend.add("translations", "{\"id\":9004,\"articleId\":1002,\"paragraph\":1,\"userId\":10001,\"time\":\"2025-05-21 09:00:00\","
+                + "\"translate\":\"央行维持利率不变。\",\"supporters\":[" + String.join(",", Collections.nCopies(9879, "10002")) + "]}");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 3000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.translate_credits_layout).performClick();
+        Activity top = AppStart.next(5000);
+        AppStart.waitFor(top, 1000);
+        assertEquals("你已达到最高等级首席译者，当前积分10000", ((TextView) top.findViewById(R.id.current_level_desc_tv)).getText().toString());
+        assertEquals("???+", ((TextView) top.findViewById(R.id.next_level_tv)).getText().toString());
+        assertEquals("10000+", ((TextView) top.findViewById(R.id.accompublish_value_tv)).getText().toString());
+        View bar = top.findViewById(R.id.progress_bottom_sv);
+        assertTrue(bar.getWidth() > 0);
+        assertEquals(bar.getWidth(), top.findViewById(R.id.progress_sv).getWidth());
     }
 }

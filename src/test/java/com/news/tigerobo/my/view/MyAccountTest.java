@@ -65,12 +65,7 @@ public class MyAccountTest {
 
     @Test
     public void theLevelPageShowsTheUsersCreditsWithTheLikesOfTheirTranslations() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStart.waitFor(main, 3000);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.translate_credits_layout).performClick();
-
-        Activity level = AppStart.next(5000);
+        Activity level = levelPage();
         assertTrue(level instanceof MyLevelActivity);
         assertEquals("121", ((TextView) level.findViewById(R.id.credits_tv)).getText().toString());
         assertEquals("121", ((TextView) level.findViewById(R.id.level_value_tv)).getText().toString());
@@ -80,11 +75,7 @@ public class MyAccountTest {
         // 9879 more likes bring the user to 10000, the start of the sixth and highest grade
         backend.add("translations", "{\"id\":9004,\"articleId\":1002,\"paragraph\":1,\"userId\":10001,\"time\":\"2025-05-21 09:00:00\","
                 + "\"translate\":\"央行维持利率不变。\",\"supporters\":[" + String.join(",", Collections.nCopies(9879, "10002")) + "]}");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppStart.waitFor(main, 3000);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.translate_credits_layout).performClick();
-        Activity top = AppStart.next(5000);
+        Activity top = levelPage();
         AppStart.waitFor(top, 1000);
         assertEquals("你已达到最高等级首席译者，当前积分10000", ((TextView) top.findViewById(R.id.current_level_desc_tv)).getText().toString());
         assertEquals("???+", ((TextView) top.findViewById(R.id.next_level_tv)).getText().toString());
@@ -92,5 +83,14 @@ public class MyAccountTest {
         View bar = top.findViewById(R.id.progress_bottom_sv);
         assertTrue(bar.getWidth() > 0);
         assertEquals(bar.getWidth(), top.findViewById(R.id.progress_sv).getWidth());
+    }
+
+    /** Opens the app and, from the My tab, the level page. */
+    private static Activity levelPage() throws InterruptedException {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStart.waitFor(main, 3000);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.translate_credits_layout).performClick();
+        return AppStart.next(5000);
     }
 }

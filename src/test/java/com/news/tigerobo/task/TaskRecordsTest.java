@@ -8,6 +8,7 @@ import com.news.tigerobo.AppBackend;
 import com.news.tigerobo.R;
 import com.news.tigerobo.start.AppStart;
 import com.news.tigerobo.utils.UserHelper;
+import com.news.tigerobo.utils.WeChatMiniUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,9 @@ public class TaskRecordsTest {
         assertTrue(texts.toString(), texts.indexOf("签到") < texts.indexOf("阅读文章"));
     }
 
+    /** Decoded as Android decodes images, so that the invite's share thumbnail must be a real image. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInvitePageShowsTheUserAndTheReward() throws Exception {
         ActivityController<TaskInviteActivity> controller = Robolectric.buildActivity(TaskInviteActivity.class).setup();
         Activity invite = controller.get();
@@ -62,6 +66,9 @@ public class TaskRecordsTest {
         assertEquals("立领5.0元话费", ((TextView) invite.findViewById(R.id.get_reward_tv)).getText().toString());
         String url = shadowOf((WebView) invite.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/task/invite?token=" + UserHelper.getToken()));
+
+        // the page's invite button shares the mini program to WeChat, its thumbnail decoded from the app's image
+        WeChatMiniUtil.shareWeChatMini(invite);
         controller.destroy();
     }
 }

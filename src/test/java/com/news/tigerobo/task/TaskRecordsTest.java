@@ -67,7 +67,7 @@ public class TaskRecordsTest {
         String url = shadowOf((WebView) invite.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/task/invite?token=" + UserHelper.getToken()));
 
-        // the page's invite button shares the mini program to WeChat, its thumbnail decoded from the app's image
+        // the share that the page's invite button makes: the mini program to WeChat, its thumbnail decoded from the app's image
         WeChatMiniUtil.shareWeChatMini(invite);
         controller.destroy();
     }

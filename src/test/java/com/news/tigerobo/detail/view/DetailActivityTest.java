@@ -50,8 +50,9 @@ public class DetailActivityTest {
     @Rule
     public final AppBackend backend = new AppBackend();
 
-    /** Opens an article as the home feed does. */
+    /** Opens an article as the home feed does, a second after the last opening, as goAcitivty drops closer ones. */
     static Activity open(long articleId) throws Exception {
+        Thread.sleep(1000);
         Application app = RuntimeEnvironment.getApplication();
         DetailActivity.goAcitivty(app, 0, articleId, false);
         Activity detail = AppStart.next(3000);
@@ -118,6 +119,7 @@ public class DetailActivityTest {
         assertTrue(popUp.isShowing());
         PopupWindowInjectedJs popUpWindow = (PopupWindowInjectedJs) shadowOf(page).getJavascriptInterface(
                 PopupWindowInjectedJs.getJsObjectName());
+        Thread.sleep(1000); // the reader taps the pop-up a second after the article opened
         pageCalls(page, "openUrl", popUpWindow.getTarget());
         assertFalse(popUp.isShowing());
         assertEquals(CommRouterActivity.class, AppStart.next(3000).getClass());

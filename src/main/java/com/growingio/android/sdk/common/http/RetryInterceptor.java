@@ -23,6 +23,7 @@ public class RetryInterceptor implements Interceptor {
                 while (!response.isSuccessful() && tryCount < extra.getRetryTimes()) {
                     tryCount++;
                     Logger.e(TAG, "HTTP request retry " + tryCount + " times");
+                    response.close();
                     response = chain.proceed(request);
                 }
             }

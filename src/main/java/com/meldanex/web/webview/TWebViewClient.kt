@@ -98,7 +98,7 @@ class TWebViewClient(
         if (url == null) {
             return false
         }
-        if (url.startsWith("http")) {
+        if (url.startsWith("http") || url.startsWith("intent://")) {
             if (url.startsWith("intent://")) {
                 var intent: Intent? = null
                 try {

@@ -920,8 +920,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.rewardVideoPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordU.split("_");
@@ -931,8 +933,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((PrimaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(PrimaryFrequencyCaps.rewardVideoPositionId)) && (item.first == 3)) {
             String[] brtArr = PrimaryFrequencyCaps.rewardRecord.split("_");
@@ -942,8 +946,10 @@ public class AdManagerHolder {
                 PrimaryFrequencyCaps.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((SecondaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(SecondaryFrequencyCaps.rewardVideoPositionId)) && (item.first == 4)) {
             String[] brtArr = SecondaryFrequencyCaps.drawRecord.split("_");
@@ -953,8 +959,10 @@ public class AdManagerHolder {
                 SecondaryFrequencyCaps.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((TertiaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(TertiaryFrequencyCaps.rewardVideoPositionId)) && (item.first == 5)) {
             String[] brtArr = TertiaryFrequencyCaps.drawRecord.split("_");
@@ -964,8 +972,10 @@ public class AdManagerHolder {
                 TertiaryFrequencyCaps.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.rewardVideoPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.nativeRecord.split("_");
@@ -975,8 +985,10 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExpressFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExpressFrequencyCaps.rewardVideoPositionId)) && (item.first == 98)) {
             String[] brtArr = ExpressFrequencyCaps.expressRecord.split("_");
@@ -986,12 +998,16 @@ public class AdManagerHolder {
                 ExpressFrequencyCaps.updateRewardVideoCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1020,8 +1036,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateInteractionCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.interactionPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordR.split("_");
@@ -1031,8 +1049,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateInteractionCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((PrimaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(PrimaryFrequencyCaps.interactionPositionId)) && (item.first == 3)) {
             String[] brtArr = PrimaryFrequencyCaps.bannerRecord.split("_");
@@ -1042,8 +1062,10 @@ public class AdManagerHolder {
                 PrimaryFrequencyCaps.updateInteractionCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((TertiaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(TertiaryFrequencyCaps.interactionPositionId)) && (item.first == 5)) {
             String[] brtArr = TertiaryFrequencyCaps.bannerRecord.split("_");
@@ -1053,8 +1075,10 @@ public class AdManagerHolder {
                 TertiaryFrequencyCaps.updateInteractionCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.interactionPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.rewardRecord.split("_");
@@ -1064,12 +1088,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateInteractionCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1098,8 +1126,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateNativeCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.nativePositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.videoRecord.split("_");
@@ -1109,12 +1139,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateNativeCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1143,8 +1177,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateFeedCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.feedPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordT.split("_");
@@ -1154,8 +1190,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateFeedCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((PrimaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(PrimaryFrequencyCaps.feedPositionId)) && (item.first == 3)) {
             String[] brtArr = PrimaryFrequencyCaps.drawRecord.split("_");
@@ -1165,8 +1203,10 @@ public class AdManagerHolder {
                 PrimaryFrequencyCaps.updateFeedCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((TertiaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(TertiaryFrequencyCaps.feedPositionId)) && (item.first == 5)) {
             String[] brtArr = TertiaryFrequencyCaps.splashRecord.split("_");
@@ -1176,8 +1216,10 @@ public class AdManagerHolder {
                 TertiaryFrequencyCaps.updateFeedCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.feedPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.drawRecord.split("_");
@@ -1187,12 +1229,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateFeedCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1221,8 +1267,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateDrawCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.drawPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordV.split("_");
@@ -1232,8 +1280,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateDrawCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((TertiaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(TertiaryFrequencyCaps.drawPositionId)) && (item.first == 5)) {
             String[] brtArr = TertiaryFrequencyCaps.interstitialRecord.split("_");
@@ -1243,8 +1293,10 @@ public class AdManagerHolder {
                 TertiaryFrequencyCaps.updateDrawCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.drawPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.bannerRecord.split("_");
@@ -1254,12 +1306,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateDrawCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1288,8 +1344,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateBannerCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.bannerPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordS.split("_");
@@ -1299,8 +1357,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateBannerCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((PrimaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(PrimaryFrequencyCaps.bannerPositionId)) && (item.first == 3)) {
             String[] brtArr = PrimaryFrequencyCaps.splashRecord.split("_");
@@ -1310,8 +1370,10 @@ public class AdManagerHolder {
                 PrimaryFrequencyCaps.updateBannerCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.bannerPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.interstitialRecord.split("_");
@@ -1321,12 +1383,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateBannerCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }
@@ -1355,8 +1421,10 @@ public class AdManagerHolder {
                 AdFrequencyCapOne.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.splashPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordQ.split("_");
@@ -1366,8 +1434,10 @@ public class AdManagerHolder {
                 AdFrequencyCapTwo.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((PrimaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(PrimaryFrequencyCaps.splashPositionId)) && (item.first == 3)) {
             String[] brtArr = PrimaryFrequencyCaps.nativeRecord.split("_");
@@ -1377,8 +1447,10 @@ public class AdManagerHolder {
                 PrimaryFrequencyCaps.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((SecondaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(SecondaryFrequencyCaps.splashPositionId)) && (item.first == 4)) {
             String[] brtArr = SecondaryFrequencyCaps.interstitialRecord.split("_");
@@ -1388,8 +1460,10 @@ public class AdManagerHolder {
                 SecondaryFrequencyCaps.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((TertiaryFrequencyCaps.initialized) && (!TextUtils.isEmpty(TertiaryFrequencyCaps.splashPositionId)) && (item.first == 5)) {
             String[] brtArr = TertiaryFrequencyCaps.nativeRecord.split("_");
@@ -1399,8 +1473,10 @@ public class AdManagerHolder {
                 TertiaryFrequencyCaps.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else if ((ExtendedFrequencyCaps.initialized) && (!TextUtils.isEmpty(ExtendedFrequencyCaps.splashPositionId)) && (item.first == 6)) {
             String[] brtArr = ExtendedFrequencyCaps.splashRecord.split("_");
@@ -1410,12 +1486,16 @@ public class AdManagerHolder {
                 ExtendedFrequencyCaps.updateSplashCap(activity, 1, 0, true);
                 return;
             } else {
-                if (thirdNext == null)
+                if (thirdNext == null) {
+                    listener.onAdFail("无法请求到广告源");
                     return;
+                }
             }
         } else {
-            if (thirdNext == null)
+            if (thirdNext == null) {
+                listener.onAdFail("无法请求到广告源");
                 return;
+            }
         }
         thirdNext.proceed();
     }

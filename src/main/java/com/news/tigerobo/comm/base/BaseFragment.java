@@ -163,7 +163,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      */
     @Override
     public void initViewObservable() {
-        viewModel.errorCode.observe(this, new Observer<Integer>() {
+        viewModel.errorCode.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 jumpLogin(code);

@@ -186,7 +186,12 @@ public class CommRouterActivity extends AppCompatActivity {
                 Uri uri = Uri.parse(schemeUrl);
                 String webUrl = uri.getQueryParameter(WEB_URL);
                 KLog.e("webUrl "+webUrl);
-                CommWebActivity.goAcitivty(this,webUrl+"?token="+UserHelper.getToken());
+                String trustedHost = Uri.parse(Constants.MY_ACTIVITY_URL).getHost();
+                if(webUrl != null && trustedHost != null && trustedHost.equalsIgnoreCase(Uri.parse(webUrl).getHost())){
+                    CommWebActivity.goAcitivty(this,webUrl+"?token="+UserHelper.getToken());
+                }else{
+                    CommWebActivity.goAcitivty(this,webUrl);
+                }
 
             }else if(schemeUrl.contains(SCHEME_LOGIN_IN)){
                 Intent intent = new Intent(this, LoginInputPhoneActivity.class);

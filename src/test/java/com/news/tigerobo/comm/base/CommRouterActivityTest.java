@@ -65,6 +65,10 @@ public class CommRouterActivityTest {
         Intent web = route("https://www.tigerobo.com/activity", false);
         assertEquals(CommWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://www.tigerobo.com/activity", web.getStringExtra("web_url"));
+        // the login token goes only to the app's own pages
+        Intent outside = route(BASE + "/activity_web_view?web_url=" + Uri.encode("https://news.example/page"), false);
+        assertEquals(CommWebActivity.class.getName(), outside.getComponent().getClassName());
+        assertEquals("https://news.example/page", outside.getStringExtra("web_url"));
     }
 
     private Intent route(String link, boolean push) {

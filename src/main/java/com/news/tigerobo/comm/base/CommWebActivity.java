@@ -264,9 +264,16 @@ public class CommWebActivity extends BaseWebActivity {
         public void sendMyMvCard(String params) {
             KLog.e("sendMyMvCard " +params);
             webView.post(()->{
-                byte[] decode = Base64.decode(params.split(",")[1], Base64.DEFAULT);
-                bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                requestPermisson(bitmap);
+                try {
+                    byte[] decode = Base64.decode(params.split(",")[1], Base64.DEFAULT);
+                    bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                if (bitmap != null) {
+                    requestPermisson(bitmap);
+                }
             });
         }
 
@@ -299,7 +306,11 @@ public class CommWebActivity extends BaseWebActivity {
                 break;
             case 2:
                 //系统接口图片，解析bitmap
-                String[] split = url.split(",");
+                String picData = shareActionBean.getSharePicData();
+                String[] split = picData == null ? new String[0] : picData.split(",");
+                if (split.length < 2) {
+                    break;
+                }
                 byte[] decode = Base64.decode(split[1], Base64.DEFAULT);
                 if (decode.length > 0){
                     bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);

@@ -18,7 +18,7 @@ public class AdapterRecommendVideoItemBindingImpl extends AdapterRecommendVideoI
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362907, 1);
+        sViewsWithIds.put(R.id.root_view, 1);
         sViewsWithIds.put(R.id.video_layout, 2);
         sViewsWithIds.put(R.id.cover_iv, 3);
         sViewsWithIds.put(R.id.video_iv, 4);

@@ -25,7 +25,7 @@ public class FragmentTranslateWallBindingImpl extends FragmentTranslateWallBindi
         sViewsWithIds.put(R.id.user_avatar_iv, 9);
         sViewsWithIds.put(R.id.user_name_tv, 10);
         // id of the view bound to timeTv
-        sViewsWithIds.put(2131363145, 11);
+        sViewsWithIds.put(R.id.time_tv, 11);
         sViewsWithIds.put(R.id.top_iv, 12);
         sViewsWithIds.put(R.id.share_origin_tv, 13);
         sViewsWithIds.put(R.id.share_line, 14);

@@ -153,8 +153,10 @@ public class DayCardDetailActivity extends BaseActivity<ActivityDayCardDetailBin
                             trackShare("card_share_action", "weibo");
                             break;
                     }
-                    ShareManager shareManager = new ShareManager(DayCardDetailActivity.this, dayCardShareAdapter.getData().get(position).getUrl(), FileUtils.getSaveDayCardDirectory());
-                    shareManager.startShare();
+                    binding.shareDayCardLayout.postDelayed(() -> {
+                        ShareManager shareManager = new ShareManager(DayCardDetailActivity.this, dayCardShareAdapter.getData().get(position).getUrl(), FileUtils.getSaveDayCardDirectory());
+                        shareManager.startShare();
+                    }, 100);
                 } else {
                     requestPermisson();
                 }

@@ -30,10 +30,14 @@ public class DayCardPicAdapter extends BaseQuickAdapter<DayCardBean, BaseViewHol
             ViewUtil.setViewMargin(helper.itemView,true,8,15,15,0);
         }
         helper.addOnClickListener(R.id.pic);
+        helper.getView(R.id.pic).setTag(R.id.pic, item);
         Glide.with(mContext).load(item.getUrl()).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
                 SubsamplingScaleImageView picSv = helper.getView(R.id.pic);
+                if (picSv.getTag(R.id.pic) != item) {
+                    return;
+                }
                 picSv.setImage(ImageSource.uri(Uri.fromFile(resource)),new ImageViewState(0.7f,new PointF(375,360),0));
             }
         });

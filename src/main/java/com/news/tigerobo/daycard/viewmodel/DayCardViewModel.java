@@ -49,10 +49,8 @@ public class DayCardViewModel extends AttentionViewModel {
         }
 
         Map<String, Object> paramsMap = new HashMap<>();
-        if (!isLoadMore) {
-            paramsMap.put("limit", 200);
-            paramsMap.put("nextId", pageIndex * 200);
-        }
+        paramsMap.put("limit", 200);
+        paramsMap.put("nextId", pageIndex * 200);
         RequestBody requestBody = RequestBody.create(null,
                 (new JSONObject(paramsMap)).toString());
         KLog.e(paramsMap.toString());

@@ -22,6 +22,7 @@ open class WebViewFragment : BaseFragment<WebContainerFragmentNestWebviewBinding
     private var url = ""
     private var articleId = 0
     override fun initData() {
+            articleId = arguments?.getLong("articleId", 0L)?.toInt() ?: 0
             url = String.format("https://articles.example/hybridArticle?article_id=%d&translate_type=%d&token=%s&dark_mode=%d&font_level=%d&systemLanguageType=%d", articleId, 0,
                 UserHelper.getToken())
 

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -26,6 +29,7 @@ import com.zallevik.meldanex.tigerobobaselib.utils.ScreenUtils;
 public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean, BaseViewHolder> {
     private int fontSize;
     private Typeface typeface;
+    private final Map<BaseViewHolder, SimpleTarget<Bitmap>> imageTargets = new WeakHashMap<>();
     public void setFontSize(int fontSize) {
         this.fontSize = fontSize;
         notifyDataSetChanged();
@@ -45,13 +49,17 @@ public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean
             helper.setText(R.id.content_tv, item.getContent())
                     .setTypeface(R.id.content_tv, typeface);
         }
+        SimpleTarget<Bitmap> oldTarget = imageTargets.remove(helper);
+        if(oldTarget != null){
+            Glide.with(contentTv.getContext()).clear(oldTarget);
+        }
         if(TextUtils.isEmpty(item.getSrc())){
             helper.setVisible(R.id.content_tv,true);
             helper.setVisible(R.id.content_iv,false);
         }else{
             helper.setVisible(R.id.content_tv,false);
             helper.setVisible(R.id.content_iv,true);
-            Glide.with(helper.getView(R.id.content_iv).getContext()).asBitmap().load(item.getSrc()).into(new SimpleTarget<Bitmap>() {
+            imageTargets.put(helper, Glide.with(helper.getView(R.id.content_iv).getContext()).asBitmap().load(item.getSrc()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15+15);
@@ -74,7 +82,7 @@ public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean
                     adIv.setLayoutParams(params);
                     ImageLoaderUtils.displayImage(item.getSrc(), helper.getView(R.id.content_iv));
                 }
-            });
+            }));
         }
 
 

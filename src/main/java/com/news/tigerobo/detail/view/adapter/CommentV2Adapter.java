@@ -121,7 +121,8 @@ public class CommentV2Adapter extends BaseQuickAdapter<ArticleCommentListBean.Da
                 showTv.addView(view);
             }
         } else {
-            helper.setVisible(R.id.ll_reply, false);
+            showTv.removeAllViews();
+            showTv.setVisibility(View.GONE);
         }
 
         ViewUtil.setViewMargin(helper.getView(R.id.comment_content),true,10,0,7,7);

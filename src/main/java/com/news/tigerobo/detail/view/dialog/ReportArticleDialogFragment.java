@@ -121,7 +121,8 @@ public class ReportArticleDialogFragment extends BaseDialog {
         cancelTv.setOnClickListener(v -> {
             VdsAgent.lambdaOnClick(v);
             if (editFlag) {
-                detailViewModel.requestTipOffAddNetWork(type, mobileStr, id, reportAdapter.getData().get(oldPosition).getId());
+                String phoneStr = StringUtils.isNotBlank(mobileStr) ? mobileStr : ((TextView) holder.getView(R.id.phone_et)).getText().toString();
+                detailViewModel.requestTipOffAddNetWork(type, phoneStr, id, reportAdapter.getData().get(oldPosition).getId());
             } else {
                 dialog.dismiss();
             }

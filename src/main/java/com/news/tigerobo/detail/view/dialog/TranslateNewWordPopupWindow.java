@@ -213,11 +213,16 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
      */
     private void initMusic(String path, ImageView soundIv, TextView tv,ShapeView shapeView) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare(); // 准备
-            mediaPlayer.setOnPreparedListener(mediaPlayer -> KLog.e("setOnPreparedListener"));
+            mediaPlayer.setOnPreparedListener(mediaPlayer -> {
+                KLog.e("setOnPreparedListener");
+                mediaPlayer.start();
+            });
             mediaPlayer.setOnCompletionListener(mediaPlayer -> {
                 if (frameAnim != null && frameAnim.isRunning()) {
                     setSoundEnable(true);
@@ -228,11 +233,17 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
                 }
 
             });
+            mediaPlayer.prepareAsync(); // 准备
         } catch (Exception e) {
             KLog.e(" e " + e.toString());
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            setSoundEnable(true);
+            return;
         }
-        mediaPlayer.start();
         soundIv.setImageDrawable(frameAnim);
         if (frameAnim != null && !frameAnim.isRunning()) {
             frameAnim.start();
@@ -245,7 +256,9 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
             mediaPlayer.release();
         }
 

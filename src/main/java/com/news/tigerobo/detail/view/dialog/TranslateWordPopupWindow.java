@@ -186,12 +186,15 @@ public class TranslateWordPopupWindow extends PopupWindow {
 
     private void initMusic(String url,ImageView soundIv, TextView tvWordTic, ShapeView point) {
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(mp -> {
                 KLog.e("setOnPreparedListener");
+                mp.start();
             });
             mediaPlayer.setOnCompletionListener(mp -> {
                 if (frameAnim != null && frameAnim.isRunning()) {
@@ -201,12 +204,13 @@ public class TranslateWordPopupWindow extends PopupWindow {
                     point.setSv_fillColor(tvWordTic.getResources().getColor(R.color.color_ffb2bfcc));
                 }
             });
+            mediaPlayer.prepareAsync();
 
         } catch (Exception e) {
             KLog.e(" e " + e.toString());
             e.printStackTrace();
+            return;
         }
-        mediaPlayer.start();
 
         soundIv.setImageDrawable(frameAnim);
 
@@ -222,7 +226,9 @@ public class TranslateWordPopupWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
             mediaPlayer.release();
         }
     }

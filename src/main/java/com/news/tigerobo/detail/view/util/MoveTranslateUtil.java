@@ -31,7 +31,7 @@ public class MoveTranslateUtil {
                 case MotionEvent.ACTION_MOVE:
                     int offsetX = x - lastX;
                     int offsetY = y - lastY;
-                    if (Math.abs(offsetX) < MIN_VALID_MOVE || Math.abs(offsetY) < MIN_VALID_MOVE) {
+                    if (Math.abs(offsetX) < MIN_VALID_MOVE && Math.abs(offsetY) < MIN_VALID_MOVE) {
                         return false;
                     }
                     KLog.e("offsetY + view.getTop() " + (offsetY + view.getTop())+" "+ScreenUtils.getScreenHeight()+" "+ScreenUtils.dip2px(100));

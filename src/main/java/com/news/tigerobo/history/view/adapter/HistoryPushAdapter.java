@@ -56,7 +56,7 @@ public class HistoryPushAdapter extends BaseQuickAdapter<PushArticleBean, BaseVi
             title_tv.setMaxLines(2);
             helper.setText(R.id.title, item.getTitle());
         }
-       helper.setText(2131362246,item.getSubTitle());
+       helper.setText(R.id.description,item.getSubTitle());
 
         helper.setVisible(R.id.stock_tv, false).setVisible(R.id.point_one, false);
         String pattern = "yyyy-MM-dd";

@@ -240,6 +240,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, AttentionVie
         });
         viewModel.userInterestConfigBeanMutableLiveData.observe(this, userInterestConfigBean -> {
             if (userInterestConfigBean != null) {
+                if (loadService != null) {
+                    loadService.showSuccess();
+                }
                 KLog.e("userInterestConfigBean.getShow_guide() " + userInterestConfigBean.getShow_guide());
                 if (userInterestConfigBean.getShow_guide()) {
                     Intent intent = new Intent(MainActivity.this, GuideSexActivity.class);
@@ -260,8 +263,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, AttentionVie
                                 viewModel.requestGetConfig();
                             }
                         });
-                        loadService.showCallback(NetWorkCallback.class);
                     }
+                    loadService.showCallback(NetWorkCallback.class);
+                } else if (loadService != null) {
+                    loadService.showSuccess();
                 }
             }
         });

@@ -115,6 +115,7 @@ public class VideoNewFragment extends BaseFragment<FragmentTabVideoBinding, Home
             @Override
             public void onChanged(List<CateryBean> cateryBeans) {
                 if (cateryBeans != null && cateryBeans.size() > 0) {
+                    categoryFragmentArrayList.clear();
                     for (CateryBean bean : cateryBeans) {
                         if (bean.getId() == 1100) {
                             categoryFragmentArrayList.add(0,new MusicFragment());

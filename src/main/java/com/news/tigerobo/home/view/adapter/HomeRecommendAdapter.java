@@ -63,6 +63,7 @@ public class HomeRecommendAdapter extends BaseMultiItemQuickAdapter<HomeListBean
 
         switch (item.getItemType()) {
             case 0:
+            case 4:
                 newsVideoUi(helper, item);
                 break;
             case 1:

@@ -176,7 +176,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Ho
                 } else if (homeListAdapter.getData().get(position).getItemType() == 0){
 
                     homeListAdapter.getData().get(position).setRead(true);
-                    homeListAdapter.notifyItemChanged(position);
+                    homeListAdapter.notifyItemChanged(position+homeListAdapter.getHeaderLayoutCount());
 
                     HomeListBean.DataBean dataBean = homeListAdapter.getData().get(position);
                     if (dataBean.getType()==0) {
@@ -393,7 +393,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Ho
             public void onChanged(Boolean aBoolean) {
                 KLog.e("onChanged " + aBoolean+" clickPosition "+clickPosition);
                 homeListAdapter.getData().get(clickPosition).setCollect(aBoolean);
-                homeListAdapter.notifyItemChanged(clickPosition,1);
+                homeListAdapter.notifyItemChanged(clickPosition+homeListAdapter.getHeaderLayoutCount(),1);
             }
         });
 

@@ -154,6 +154,9 @@ public class TopicFragment extends BaseFragment<FragmentHomeTopicBinding, TopicV
             public void onChanged(HomeTopicBean homeTopicBean) {
                 if (homeTopicBean != null) {
                     binding.refreshLayout.finishRefresh();
+                    if (loadService != null) {
+                        loadService.showSuccess();
+                    }
 
                     if (homeTopicBean.getData() != null && homeTopicBean.getData().size() > 0) {
                         for (HomeTopicBean.DataBean homeTopicBean1 : homeTopicBean.getData()) {

@@ -83,7 +83,7 @@ public class LoginDialogFragment extends BaseDialog {
         ImageView imgDelete = holder.getView(R.id.delete);
         initOptionPicker();
         tvVerificationCode.setOnClickListener(v -> {
-            mViewModel.requestPhoneSendMsgNetWork(mEtPhone.getPhone(), "86");
+            mViewModel.requestPhoneSendMsgNetWork(mEtPhone.getPhone(), mTvDistrict.getText().toString().replace("+", ""));
         });
         mEtPhone.requestFocus();
         mEtPhone.setFocusable(true);

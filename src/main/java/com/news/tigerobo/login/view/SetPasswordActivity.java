@@ -152,7 +152,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(s.length() >= 6  && binding.passwordAgain.getText().toString().length() >= 6){
+                if(s.length() >= 6  && binding.passwordAgain.getText().toString().length() >= 6 && binding.passwordAgain.getText().toString().equals(s.toString().trim())){
                     binding.phoneLogin.setEnabled(true);
                     binding.phoneLogin.setBackgroundResource(R.drawable.bg_theme_color_radius_4dp);
                 }else {

@@ -103,8 +103,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
                     dataBean = bean;
                     if (dataBean != null)
                         getAdCheck(dataBean.getId());
+                    else
+                        getAd();
                 } catch (JSONFormatExcetion jsonFormatExcetion) {
                     jsonFormatExcetion.printStackTrace();
+                    getAd();
                 }
             } else {
                 getAd();
@@ -225,6 +228,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
                         AdBean.DataBean.ResourcesBean resourcesBean = bean.getResources().get(0);
                         dataBean = bean;
                         dealWithAd(resourcesBean);
+                    } else {
+                        splashDelay();
                     }
                     String adString = null;
                     try {
@@ -235,6 +240,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
                     } catch (JSONFormatExcetion jsonFormatExcetion) {
                         jsonFormatExcetion.printStackTrace();
                     }
+                } else {
+                    splashDelay();
                 }
             }
 
@@ -349,6 +356,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, CommView
 
             @Override
             public void onFinish() {
+                toMain();
             }
         }.start();
     }

@@ -39,6 +39,7 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
     private boolean isRefresh;
     private int categoryId;
     private int currentPosition;
+    private MediaContentBean.DataBean currentBean;
 
     @Override
     public void initData() {
@@ -80,6 +81,7 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 currentPosition = position;
                 MediaContentBean.DataBean dataBean = mediaContentAdapter.getData().get(position);
+                currentBean = dataBean;
                 List<Integer> idList = new ArrayList<>();
                 idList.add(dataBean.getId());
 
@@ -148,11 +150,17 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
             @Override
             public void onChanged(Boolean aBoolean) {
 
-                mediaContentAdapter.getData().get(currentPosition).setConcern(aBoolean ? 1 : 0);
-                mediaContentAdapter.notifyItemChanged(currentPosition);
+                MediaContentBean.DataBean dataBean = currentBean;
+                if (dataBean == null) {
+                    return;
+                }
+                dataBean.setConcern(aBoolean ? 1 : 0);
+                int index = mediaContentAdapter.getData().indexOf(dataBean);
+                if (index >= 0) {
+                    mediaContentAdapter.notifyItemChanged(index + mediaContentAdapter.getHeaderLayoutCount());
+                }
 
                 //刷新我的订阅
-                MediaContentBean.DataBean dataBean = mediaContentAdapter.getData().get(currentPosition);
                 RxBus.getDefault().post(new CommRxBusMediaBean(dataBean.getId(),dataBean.getIcon(),dataBean.getName(),dataBean.getDesc(),aBoolean ? 1 : 0));
             }
         });

@@ -1,6 +1,7 @@
 package com.news.tigerobo.message.ui.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -93,7 +94,12 @@ class MsgSettingActivity : BaseActivity<ActivityMessageSettingBinding, MsgSettin
                 "package",
                 YouDaoApplication.getApplicationContext().packageName
             )
-            startActivity(intent)
+            intent.data = Uri.fromParts("package", YouDaoApplication.getApplicationContext().packageName, null)
+            try {
+                startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
 
     }

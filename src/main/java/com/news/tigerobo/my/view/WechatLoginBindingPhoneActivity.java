@@ -95,6 +95,10 @@ public class WechatLoginBindingPhoneActivity extends BaseActivity<ActivityWechat
                 if(s.length() >= 7 ){
                     binding.getVerificationCode.setAlpha(1f);
                     binding.getVerificationCode.setEnabled(true);
+                    if(binding.verificationCode.getText().length() == 6 && binding.password.getText().length() >= 6){
+                        binding.phoneBinding.setAlpha(1f);
+                        binding.phoneBinding.setEnabled(true);
+                    }
                 } else {
                     binding.getVerificationCode.setAlpha(0.5f);
                     binding.getVerificationCode.setEnabled(false);

@@ -1,6 +1,7 @@
 package com.news.tigerobo.my.view.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -169,7 +170,11 @@ public class SettingPhotoActivity extends BaseActivity<ActivitySettingPhotoBindi
                     intent.putExtra("outputY", 100);
 //裁剪后的图片Uri路径
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                    startActivityForResult(intent, CROP_PHOTO);
+                    try {
+                        startActivityForResult(intent, CROP_PHOTO);
+                    } catch (ActivityNotFoundException e) {
+                        onActivityResult(CROP_PHOTO, RESULT_OK, null);
+                    }
                 }
                 break;
             case CROP_PHOTO:
@@ -197,15 +202,29 @@ public class SettingPhotoActivity extends BaseActivity<ActivitySettingPhotoBindi
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    }
+                    cursor.close();
+                }
 
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 2;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
-                bitmap = BitmapFactory.decodeFile(picturePath, options);
+                if (picturePath != null) {
+                    bitmap = BitmapFactory.decodeFile(picturePath, options);
+                } else {
+                    try {
+                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options);
+                    } catch (FileNotFoundException e) {
+                        bitmap = null;
+                    }
+                }
                 KLog.e(picturePath);
                 if (bitmap != null) {
                     saveBitmap(bitmap);

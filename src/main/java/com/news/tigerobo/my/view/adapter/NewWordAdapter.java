@@ -182,14 +182,19 @@ public class NewWordAdapter extends BaseQuickAdapter<WordBean, BaseViewHolder> {
     private void initMusic(String path, ImageView imageView, TextView textView,ShapeView shapeView) {
         AnimationDrawable animationDrawable = (AnimationDrawable) TigerApplication.getTigerApplication().getResources().getDrawable(R.drawable.sound_anim);
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener((mediaPlayer1) -> {
                 KLog.e("setOnPreparedListener");
+                mediaPlayer1.start();
             });
+            mediaPlayer.prepareAsync();
             mediaPlayer.setOnCompletionListener((mp) -> {
+                mp.release();
                 if (animationDrawable != null && animationDrawable.isRunning()) {
                     animationDrawable.stop();
                     imageView.setImageResource(R.drawable.word_voice_unsel_list_icon);
@@ -207,7 +212,6 @@ public class NewWordAdapter extends BaseQuickAdapter<WordBean, BaseViewHolder> {
             KLog.e(" e " + e.toString());
             e.printStackTrace();
         }
-        mediaPlayer.start();
         imageView.setImageDrawable(animationDrawable);
 
         if (animationDrawable != null && !animationDrawable.isRunning()) {

@@ -62,7 +62,7 @@ public class ExchangePhoneViewModel extends CommViewModel {
         map.put("sign", SignUtils.getSign("", time));
         RequestBody body = RequestBody.create(null, new JSONObject(map).toString());
 
-        KLog.e(map.toString());
+        KLog.e(map.keySet().toString());
         NetWorkRequestClient.getInstance()
                 .create(MyServices.class)
                 .getCheckPwd(body)

@@ -267,6 +267,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, MediaVie
                 binding.searchEt.setText(search);
                 binding.searchEt.setSelection(search.length());
                 binding.searchAutoCompleteRv.setVisibility(View.GONE);
+                searchData(search);
                 KeyBoardUtils.closeInputMethod(binding.searchEt);
             }
         });

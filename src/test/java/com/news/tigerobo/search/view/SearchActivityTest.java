@@ -62,6 +62,8 @@ public class SearchActivityTest {
         AppStart.waitFor(search, 3000);
         assertEquals("火箭", input.getText().toString());
         assertEquals(View.GONE, suggestions.getVisibility());
+        shown = AppStart.visibleTexts(search.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("可回收火箭正在降低太空探索的成本"));
 
         input.setText("卫星");
         AppStart.waitFor(search, 3000);

@@ -217,7 +217,7 @@ public class ArticleSearchFragment extends BaseFragment<FragmentCommBinding, Sea
                 if (searchTopicListBean != null) {
                     if (isRefresh) {
                         searchTopicAdapter.setNewData(searchTopicListBean.getLists());
-                    } else {
+                    } else if (searchTopicListBean.getLists() != null) {
                         searchTopicAdapter.addData(searchTopicListBean.getLists());
                     }
                 }

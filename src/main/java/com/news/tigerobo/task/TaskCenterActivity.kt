@@ -149,8 +149,8 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding, TaskViewModel
             if (view.id == R.id.task_action_sv) {
                 val uri=(taskNormalAdapter.data[position] as Point).jump_url.orEmpty()
                 if (!TextUtils.isEmpty(uri)){
-                    if (uri.contains("exampleapp://summary.app.example/ad") && !ViewUtil.isFastDoubleClick(1000)){
-                        showAd()
+                    if (uri.contains("exampleapp://summary.app.example/ad")){
+                        if (!ViewUtil.isFastDoubleClick(1000)) showAd()
                     }else{
                         val intent = Intent(this, CommRouterActivity::class.java)
                         intent.data = Uri.parse((taskNormalAdapter.data[position] as Point).jump_url)

@@ -396,7 +396,7 @@ public class TaskInviteActivity extends BaseActivity<ActivityTaskInviteBinding, 
         AndPermission.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE).rationale(//
                 (context, data, executor) -> executor.execute()) //
                 .onGranted(data -> {
-
+                    generatePic();
                 }) //
                 .onDenied(permissions -> {
                     if (AndPermission.hasAlwaysDeniedPermission(this, permissions)) {

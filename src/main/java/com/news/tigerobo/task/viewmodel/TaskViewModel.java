@@ -75,7 +75,7 @@ public class TaskViewModel extends AccountManagerViewModel {
                     }
 
                     @Override public void onError(ResponseThrowable responseThrowable) {
-
+                        showNoNetWork(responseThrowable.code);
                     }
                 });
     }
@@ -123,7 +123,7 @@ public class TaskViewModel extends AccountManagerViewModel {
                     }
 
                     @Override public void onError(ResponseThrowable responseThrowable) {
-
+                        showNoNetWork(responseThrowable.code);
                     }
                 });
     }

@@ -201,7 +201,7 @@ class BookListAddBookActivity : BaseActivity<ActivityBookListAddBookBinding, Fic
                     if (bookIdsList.contains(it.id.toString())) {
                         KLog.e(" ====")
                         it.selectFlag=true
-                        bookList.add(it)
+                        if (bookList.none { book -> book.id == it.id }) bookList.add(it)
                     }
                 }
                 if (isRefresh) {

@@ -279,6 +279,9 @@ public class FictionBookDetailActivity extends BaseActivity<ActivityFictionBookD
             binding.refreshLayout.finishRefresh();
             if (bookDetailBean != null) {
                 this.bookDetailBean = bookDetailBean;
+                if (loadService != null) {
+                    loadService.showSuccess();
+                }
 
                 binding.readingSv.setText(getString(this.bookDetailBean.getLast_read_chapter_id() != 0 ? R.string.continue_reading : R.string.start_reading));
                 isCollect = this.bookDetailBean.is_collect();

@@ -561,7 +561,7 @@ public class FictionChapterDetailActivity extends BaseActivity<ActivityFictionCh
             if (noNetWork) {
                 if (loadService == null) {
                     loadService = LoadSir.getDefault().register(binding.scrollView, (Callback.OnReloadListener) v -> {
-                        viewModel.requestActicleContentNetWork(articleId, batchNumber);
+                        viewModel.getBookChapterDetail(articleId);
                         loadWebUrl();
                     });
                 }

@@ -177,7 +177,7 @@ public class BookListFragment extends BaseFragment<FragmentCommBinding, FictionV
                                 fictionFragment.setEditGone();
                             }
                         }
-                        fictionFragment.upadteBookListRemoveTvUi();
+                        if (fictionFragment != null) fictionFragment.upadteBookListRemoveTvUi();
                         setEmptyView();
                     }
 
@@ -211,7 +211,7 @@ public class BookListFragment extends BaseFragment<FragmentCommBinding, FictionV
 
 
                 }
-                if (bookListsBean != null && bookListsBean.getTotal() <= bookListAdapter.getData().size()) {
+                if (bookListsBean != null && bookListsBean.getTotal() <= bookListAdapter.getData().size() - 1) {
                     KLog.e("setNoMoreData ");
                     binding.refreshLayout.setNoMoreData(true);
                 }

@@ -288,7 +288,7 @@ public class BookShelfFragment extends BaseFragment<FragmentCommBinding, Fiction
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 page++;
-                if (fictionBookCaseAdapter.getData() != null && fictionBookCaseAdapter.getData().size() != 0) {
+                if (fictionBookCaseAdapter.getData() != null && fictionBookCaseAdapter.getData().size() > 1) {
                     viewModel.getBookCaseList(page);
                 } else {
                     viewModel.getBookRecommend(page);
@@ -340,7 +340,9 @@ public class BookShelfFragment extends BaseFragment<FragmentCommBinding, Fiction
                         fictionBookCaseAdapter.getData().get(position).setSelectFlag(true);
                     }
                     fictionBookCaseAdapter.notifyItemChanged(position);
-                    fictionFragment.upadteBookcaseremoveTvUi();
+                    if (fictionFragment != null) {
+                        fictionFragment.upadteBookcaseremoveTvUi();
+                    }
                 }
             }
         });
@@ -350,7 +352,9 @@ public class BookShelfFragment extends BaseFragment<FragmentCommBinding, Fiction
                 KLog.e("position " + position);
 
                 if (position == fictionBookCaseAdapter.getData().size() - 1) {
-                    fictionFragment.setPositionOne();
+                    if (fictionFragment != null) {
+                        fictionFragment.setPositionOne();
+                    }
                     GrowingIOTrack.track("home_novel_bookcase_add_action");
                     viewModel.getTranckEvent("test", "home_novel_bookcase_add_action", 2);
                 } else {

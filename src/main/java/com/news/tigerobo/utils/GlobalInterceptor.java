@@ -88,7 +88,7 @@ public class GlobalInterceptor implements Interceptor {
 
 					@Override
 					public BufferedSource source() {
-						return null;
+						return new Buffer();
 					}
 				})
 				.build();

@@ -260,7 +260,9 @@ public class ShareManager {
         KLog.e("eventId " + eventId);
         if (!TextUtils.isEmpty(eventId)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("type", Integer.valueOf(type));
+            if (!TextUtils.isEmpty(type)) {
+                params.put("type", Integer.valueOf(type));
+            }
             params.put("articleId", Long.valueOf(eventId));
             params.put("channel", channel);
             params.put("isCard", isCard);

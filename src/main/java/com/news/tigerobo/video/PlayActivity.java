@@ -71,4 +71,15 @@ public class PlayActivity extends BaseActivity<ActivityVideoPlayBinding, DetailV
 
         coverVideo.startPlayLogic();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (binding != null) {
+            binding.coverVideo.release();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        super.onDestroy();
+    }
 }

@@ -571,7 +571,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
                         VideoCaptionBean captionBean = JSONToBeanHandler.fromJsonString(s, VideoCaptionBean.class);
                         if (captionBean != null && captionBean.getResult() != null) {
                             captionBeanList = captionBean.getResult().getSentences();
-                            KLog.e("sentencesBeanList " + captionBeanList.size());
+                            KLog.e("sentencesBeanList " + (captionBeanList != null ? captionBeanList.size() : 0));
                             handler.sendEmptyMessage(1);
                         }
                     } catch (IOException e) {
@@ -845,7 +845,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(voiceUrl);
-            mediaPlayer.prepare(); // might take long! (for buffering, etc)
+            mediaPlayer.prepareAsync(); // might take long! (for buffering, etc)
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -870,12 +870,15 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
     private void showTranslateDialog(String word, String translate, String ukSpellVoice, String phonetic, boolean adapterWord) {
         if (isDestory) return;
         if (isFinishing() || !isResumed) return;
+        final MediaPlayer[] translatePlayer = new MediaPlayer[1];
         CommonDialog commonDialog = (CommonDialog) CommonDialog.newInstance().setLayoutId(R.layout.dialog_video_translate)
                 .setConvertListener((holder, dialog) -> {
                     ImageView closeIv = holder.getView(R.id.close_iv);
                     TextView wordText = holder.getView(R.id.word_tv);
                     soundIv = holder.getView(R.id.sound_iv);
+                    if (translatePlayer[0] != null) translatePlayer[0].release();
                     MediaPlayer mediaPlayer = new MediaPlayer();
+                    translatePlayer[0] = mediaPlayer;
                     initMusic(ukSpellVoice, mediaPlayer);
                     TextView phoneticText = holder.getView(R.id.phone_tic);
                     TextView translateText = holder.getView(R.id.translate_tv);
@@ -890,6 +893,10 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
                     closeIv.setOnClickListener(v -> dialog.dismiss());
                     soundIv.setOnClickListener(v -> soundPlay(mediaPlayer));
                 }).setDismissListener(() -> {
+                    if (translatePlayer[0] != null) {
+                        translatePlayer[0].release();
+                        translatePlayer[0] = null;
+                    }
                     if (adapterWord) {
                         videoCaptionAdater.notifyItemChanged(translatePosition);
                     } else {

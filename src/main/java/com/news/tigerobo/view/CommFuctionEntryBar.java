@@ -292,12 +292,12 @@ public class CommFuctionEntryBar extends RelativeLayout implements View.OnClickL
             rootView.setBackgroundColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.translucent));
             tvTitle.setTextColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.text_one_night));
             tvHintMessage.setTextColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.text_one_night));
-            arrowImg.setImageResource(R.mipmap.dark_general_more_small_icon);
+            if (!bSwitchMode) arrowImg.setImageResource(R.mipmap.dark_general_more_small_icon);
         }else {
             rootView.setBackgroundColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.light_bg));
             tvTitle.setTextColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.text_one));
             tvHintMessage.setTextColor(TigerApplication.getTigerApplication().getResources().getColor(R.color.text_one));
-            arrowImg.setImageResource(R.mipmap.general_more_small_icon);
+            if (!bSwitchMode) arrowImg.setImageResource(R.mipmap.general_more_small_icon);
 
         }
 

@@ -21,7 +21,7 @@ public class VideoRefreshHeader extends LinearLayout implements RefreshHeader {
     private SpinnerStyle refreshStyle = SpinnerStyle.FixedBehind;
 
     public VideoRefreshHeader(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -36,6 +36,8 @@ public class VideoRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public VideoRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.video_refresh_header, this);
+        statusView = findViewById(R.id.status);
     }
 
     public VideoRefreshHeader(Context context, AttributeSet attrs) {

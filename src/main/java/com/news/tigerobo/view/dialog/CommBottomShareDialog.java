@@ -54,6 +54,10 @@ public class CommBottomShareDialog extends Dialog {
 
     public CommBottomShareDialog setTitle(String title){
         this.titleData=title;
+        int visibility = StringUtils.isNotBlank(titleData) ? View.VISIBLE : View.GONE;
+        titleTextView.setVisibility(visibility);
+        VdsAgent.onSetViewVisibility(titleTextView, visibility);
+        titleTextView.setText(titleData);
         return this;
     }
 

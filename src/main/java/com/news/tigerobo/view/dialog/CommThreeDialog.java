@@ -262,7 +262,7 @@ public class CommThreeDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setTwoButtonTextColor(int color) {
-        twoBtn.setBackgroundColor(color);
+        twoBtn.setTextColor(color);
     }
 
     public String getTwoButtonText() {

@@ -83,7 +83,9 @@ public class SoundPlayer extends StandardGSYVideoPlayer {
                     }
                     startIv.setImageResource(TigerApplication.isDarkMode()? R.drawable.sound_pause_icon_night : R.drawable.sound_pause_icon);
                     onVideoPause();
-                } else if (getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE) {
+                } else if (getCurrentState() == GSYVideoView.CURRENT_STATE_AUTO_COMPLETE
+                        || getCurrentState() == GSYVideoView.CURRENT_STATE_NORMAL
+                        || getCurrentState() == GSYVideoView.CURRENT_STATE_ERROR) {
                     startIv.setImageResource(TigerApplication.isDarkMode()? R.drawable.sound_play_icon_night : R.drawable.sound_play_icon);
                     startPlayLogic();
                     if (soundClick != null){

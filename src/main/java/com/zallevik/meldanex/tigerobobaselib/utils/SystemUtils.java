@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Process;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -99,6 +100,7 @@ public class SystemUtils {
             e.printStackTrace();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.putExtra("package", BaseApplication.getInstance().getApplicationInfo().packageName);
+            intent.setData(Uri.fromParts("package", BaseApplication.getInstance().getApplicationInfo().packageName, null));
             context.startActivity(intent);
         }
 

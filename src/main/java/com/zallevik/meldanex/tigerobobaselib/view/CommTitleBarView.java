@@ -501,9 +501,15 @@ public class CommTitleBarView extends FrameLayout implements View.OnClickListene
             if (commTitleBarBackListener != null) {
                 commTitleBarBackListener.backListener(v);
             }
+            if (commTitleBarListener != null) {
+                commTitleBarListener.backListener(v);
+            }
         } else if (viewId == R.id.comm_collect_titlebar_menu_tv) {
             if (commTitleBarMenuListener != null) {
                 commTitleBarMenuListener.menuListener(v);
+            }
+            if (commTitleBarListener != null) {
+                commTitleBarListener.menuListener(v);
             }
         } else if (viewId == R.id.comm_titlebar_menu2) {
         }

@@ -154,7 +154,7 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
         isNewWord = wordId == 0;
         ShapeView newWordSv =  view.findViewById(R.id.new_word_sv);
         newWordUi(newWordSv);
-        newWordSv.setOnClickListener(new _$$Lambda$TranslateNewWordPopupWindow$f_HotF5KD_OPGgSbrKY8P50IA04(this, newWordSv, model, articleId, word, translate, soundUrl, phonetic, usSoundUrl, usPhonetic, mContext));
+        newWordSv.setOnClickListener(new NewWordClickListener(this, newWordSv, model, articleId, word, translate, soundUrl, phonetic, usSoundUrl, usPhonetic, mContext));
         model.wordAddBeanMutableLiveData.observe((LifecycleOwner) mContext, (Observer<WordBean>) wordBean -> {
             if (wordBean != null){
                 this.wordId = wordBean.getId();
@@ -168,7 +168,7 @@ public class TranslateNewWordPopupWindow extends PopupWindow {
         });
 
     }
-    void _lambda$new$5$TranslateNewWordPopupWindow(ShapeView newWordSv, DetailViewModel model, long articleId, String word, String translate, String soundUrl,
+    void onNewWordClick(ShapeView newWordSv, DetailViewModel model, long articleId, String word, String translate, String soundUrl,
                                                     String phonetic, String usSoundUrl, String usPhonetic, Context mContext, View view1) {
         //没有登录的话，跳到登录界面
         if (!UserHelper.isLogin()){

@@ -16,10 +16,10 @@ public class ActivityFictionBookDetailBindingImpl extends ActivityFictionBookDet
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362880, 1);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
         sViewsWithIds.put(R.id.refresh_header, 2);
         sViewsWithIds.put(R.id.scroll_view, 3);
-        sViewsWithIds.put(2131361988, 4);
+        sViewsWithIds.put(R.id.bg_sv, 4);
         sViewsWithIds.put(R.id.book_name_tv, 5);
         sViewsWithIds.put(R.id.source_layout, 6);
         sViewsWithIds.put(R.id.country_tv, 7);
@@ -60,7 +60,7 @@ public class ActivityFictionBookDetailBindingImpl extends ActivityFictionBookDet
         sViewsWithIds.put(R.id.qrcode_iv, 42);
         sViewsWithIds.put(R.id.app_logo, 43);
         sViewsWithIds.put(R.id.app_name, 44);
-        sViewsWithIds.put(2131363148, 45);
+        sViewsWithIds.put(R.id.tips, 45);
         sViewsWithIds.put(R.id.line2, 46);
         sViewsWithIds.put(R.id.share_tips, 47);
     }

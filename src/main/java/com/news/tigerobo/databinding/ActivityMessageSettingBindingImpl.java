@@ -25,8 +25,8 @@ public class ActivityMessageSettingBindingImpl extends ActivityMessageSettingBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362078, 13);
-        sViewsWithIds.put(2131362080, 14);
+        sViewsWithIds.put(R.id.cb_notify, 13);
+        sViewsWithIds.put(R.id.cb_system, 14);
         sViewsWithIds.put(R.id.cb_activity, 15);
     }
     // views

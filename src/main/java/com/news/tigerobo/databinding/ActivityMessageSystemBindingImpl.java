@@ -19,7 +19,7 @@ public class ActivityMessageSystemBindingImpl extends ActivityMessageSystemBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362469, 1);
+        sViewsWithIds.put(R.id.img_back, 1);
         sViewsWithIds.put(R.id.tv_tab_title, 2);
         sViewsWithIds.put(R.id.rv_list, 3);
     }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.news.tigerobo.R;
+
 public class ActivityMsgNotifyBindingImpl extends ActivityMsgNotifyBinding  {
 
     @Nullable
@@ -16,9 +18,9 @@ public class ActivityMsgNotifyBindingImpl extends ActivityMsgNotifyBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362469, 1);
-        sViewsWithIds.put(2131363023, 2);
-        sViewsWithIds.put(2131363600, 3);
+        sViewsWithIds.put(R.id.img_back, 1);
+        sViewsWithIds.put(R.id.sliding_tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
     public ActivityMsgNotifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

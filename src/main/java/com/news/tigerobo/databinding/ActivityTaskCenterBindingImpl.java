@@ -27,28 +27,28 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362252, 1);
+        sViewsWithIds.put(R.id.detail_bg, 1);
         sViewsWithIds.put(R.id.top_control, 2);
         sViewsWithIds.put(R.id.back, 3);
         sViewsWithIds.put(R.id.title, 4);
-        sViewsWithIds.put(2131363109, 5);
-        sViewsWithIds.put(2131362656, 6);
+        sViewsWithIds.put(R.id.task_detail_tv, 5);
+        sViewsWithIds.put(R.id.money_tv, 6);
         sViewsWithIds.put(R.id.line, 7);
-        sViewsWithIds.put(2131362118, 8);
+        sViewsWithIds.put(R.id.coin_tv, 8);
         sViewsWithIds.put(R.id.coin_tips_tv, 9);
-        sViewsWithIds.put(2131361988, 10);
-        sViewsWithIds.put(2131363620, 11);
-        sViewsWithIds.put(2131362116, 12);
+        sViewsWithIds.put(R.id.bg_sv, 10);
+        sViewsWithIds.put(R.id.withdraw_count_tv, 11);
+        sViewsWithIds.put(R.id.coin_exchange_sv, 12);
         sViewsWithIds.put(R.id.award_task_scl, 13);
-        sViewsWithIds.put(2131363106, 14);
+        sViewsWithIds.put(R.id.task_ad_banner, 14);
         sViewsWithIds.put(R.id.award_task_title_tv, 15);
-        sViewsWithIds.put(2131361973, 16);
+        sViewsWithIds.put(R.id.award_task_rv, 16);
         sViewsWithIds.put(R.id.sign_in_task_scl, 17);
         sViewsWithIds.put(R.id.sign_in__task_title_tv, 18);
-        sViewsWithIds.put(2131363016, 19);
+        sViewsWithIds.put(R.id.sign_in_task_rv, 19);
         sViewsWithIds.put(R.id.normal_task_scl, 20);
         sViewsWithIds.put(R.id.normal_task_title_tv, 21);
-        sViewsWithIds.put(2131362742, 22);
+        sViewsWithIds.put(R.id.normal_task_rv, 22);
         sViewsWithIds.put(R.id.mask_bg, 23);
     }
 

@@ -27,11 +27,11 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363090, 18);
+        sViewsWithIds.put(R.id.sv_open, 18);
         sViewsWithIds.put(R.id.img_notify, 19);
-        sViewsWithIds.put(2131363091, 20);
+        sViewsWithIds.put(R.id.sv_push_msg_count, 20);
         sViewsWithIds.put(R.id.img_system, 21);
-        sViewsWithIds.put(2131363094, 22);
+        sViewsWithIds.put(R.id.sv_system_msg_count, 22);
         sViewsWithIds.put(R.id.img_activity, 23);
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.news.tigerobo.R;
+
 public class FragmentMsgContentBindingImpl extends FragmentMsgContentBinding  {
 
     @Nullable
@@ -20,8 +22,8 @@ public class FragmentMsgContentBindingImpl extends FragmentMsgContentBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362880, 1);
-        sViewsWithIds.put(2131362151, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.comm_rv, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -24,7 +24,7 @@ public class FragmentTabFictionBindingImpl extends FragmentTabFictionBinding {
         sViewsWithIds.put(R.id.day_card_iv, 5);
         sViewsWithIds.put(R.id.search_layout, 6);
         sViewsWithIds.put(R.id.search_et, 7);
-        sViewsWithIds.put(2131363023, 8);
+        sViewsWithIds.put(R.id.sliding_tab_layout, 8);
         sViewsWithIds.put(R.id.all_select_tv, 9);
         sViewsWithIds.put(R.id.edit_tv, 10);
         sViewsWithIds.put(R.id.line, 11);

@@ -24,7 +24,7 @@ public class FragmentTabVideoBindingImpl extends FragmentTabVideoBinding {
         sViewsWithIds.put(R.id.day_card_iv, 5);
         sViewsWithIds.put(R.id.search_layout, 6);
         sViewsWithIds.put(R.id.search_et, 7);
-        sViewsWithIds.put(2131363023, 8);
+        sViewsWithIds.put(R.id.sliding_tab_layout, 8);
         sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.viewPager, 10);
         sViewsWithIds.put(R.id.mask_bg, 11);

@@ -18,7 +18,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding  {
         sViewsWithIds.put(R.id.appbar, 2);
         sViewsWithIds.put(R.id.video_title_tv, 3);
         // id of the view bound to refreshLayout
-        sViewsWithIds.put(2131362880, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
         sViewsWithIds.put(R.id.home_rv, 5);
     }
 

@@ -102,7 +102,7 @@ class BookListDetailActivity : BaseActivity<ActivityBookListDetailBinding, Ficti
             val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_book_list, null)
             if (TigerApplication.isDarkMode()) {
                 emptyView.findViewById<TextView>(R.id.nodata_tv).setTextColor(resources.getColor(R.color.text_three_night))
-                emptyView.findViewById<TextView>(2131362246).setTextColor(resources.getColor(R.color.text_three_night))
+                emptyView.findViewById<TextView>(R.id.description).setTextColor(resources.getColor(R.color.text_three_night))
             }
             fictionLibraryAdapter.emptyView = emptyView
             findViewById<TextView>(R.id.tips).visibility = View.GONE

@@ -3,6 +3,7 @@ package com.news.tigerobo.guide
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseActivity
 import com.news.tigerobo.databinding.ActivityGuideSelectCategoryBinding
@@ -26,7 +27,7 @@ class GuideSelectCategoryActivity : BaseActivity<ActivityGuideSelectCategoryBind
 
 
     override fun initVariableId(): Int {
-        return 6;
+        return BR.viewModel;
     }
 
     override fun initData() {

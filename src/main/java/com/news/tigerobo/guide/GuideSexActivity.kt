@@ -3,6 +3,7 @@ package com.news.tigerobo.guide
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseActivity
 import com.news.tigerobo.databinding.ActivityGuideSexBinding
@@ -19,7 +20,7 @@ class GuideSexActivity : BaseActivity<ActivityGuideSexBinding, GuideViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 6;
+        return BR.viewModel;
     }
 
     override fun initData() {

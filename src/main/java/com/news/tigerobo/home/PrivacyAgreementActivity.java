@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.CommViewModel;
@@ -108,6 +109,6 @@ public class PrivacyAgreementActivity extends BaseActivity<ActivityPrivacyAgreem
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

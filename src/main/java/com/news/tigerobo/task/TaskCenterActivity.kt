@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseActivity
 import com.news.tigerobo.comm.base.CommRouterActivity
@@ -53,7 +54,7 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding, TaskViewModel
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

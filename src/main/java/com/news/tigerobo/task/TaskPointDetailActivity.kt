@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseActivity
 import com.news.tigerobo.comm.base.CommWebActivity
@@ -30,7 +31,7 @@ class TaskPointDetailActivity : BaseActivity<ActivityTaskPointDetailBinding, Tas
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

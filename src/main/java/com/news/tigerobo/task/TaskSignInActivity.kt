@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseActivity
 import com.news.tigerobo.comm.base.CommWebActivity
@@ -43,7 +44,7 @@ class TaskSignInActivity : BaseActivity<ActivitySignInBinding, TaskViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

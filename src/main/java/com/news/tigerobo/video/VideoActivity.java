@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.CommViewModel;
@@ -1379,7 +1380,7 @@ public class VideoActivity extends BaseActivity<ActivityVideoBinding, DetailView
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     private int lastY;

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.statusbar.StatusBarUtil;
@@ -209,7 +210,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public View getEmptyView() {
         View layout = LayoutInflater.from(this).inflate(R.layout.comm_empty_layout, null);
         CommEmptyLayoutBinding binding = DataBindingUtil.bind(layout);
-        binding.setVariable(3, TigerApplication.darkMode);
+        binding.setVariable(BR.isDark, TigerApplication.darkMode);
         binding.commTips.setTextColor(TigerApplication.isDarkMode() ? getResources().getColor(R.color.text_one_night) : getResources().getColor(R.color.text_one));
         return layout;
     }

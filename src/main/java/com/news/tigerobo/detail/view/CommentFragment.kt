@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseFragment
@@ -64,7 +65,7 @@ class CommentFragment :
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

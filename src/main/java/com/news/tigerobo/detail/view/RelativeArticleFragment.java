@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -109,7 +110,7 @@ public class RelativeArticleFragment extends BaseFragment<FragmentRelativeArticl
     @Override
     public void updateDarkMode() {
         super.updateDarkMode();
-        binding.setVariable(3, TigerApplication.isDarkMode());
+        binding.setVariable(BR.isDark, TigerApplication.isDarkMode());
     }
 
 
@@ -120,6 +121,6 @@ public class RelativeArticleFragment extends BaseFragment<FragmentRelativeArticl
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

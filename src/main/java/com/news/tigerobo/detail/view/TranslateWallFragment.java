@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -212,6 +213,6 @@ public class TranslateWallFragment extends BaseFragment<FragmentTranslateWallBin
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -3,6 +3,7 @@ package com.news.tigerobo.detail.view;
 import android.os.Bundle;
 import android.view.View;
 
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseActivity;
@@ -63,6 +64,6 @@ public class TranslateWallSelectActivity extends BaseActivity<ActivityTranlateWa
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -13,6 +13,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -429,6 +430,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, AttentionVie
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

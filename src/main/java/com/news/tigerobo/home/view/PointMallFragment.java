@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -51,7 +52,7 @@ public class PointMallFragment extends BaseFragment<FragmentPointMallBinding, At
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
     protected static boolean isLoadingViewShouldVis;
     /**

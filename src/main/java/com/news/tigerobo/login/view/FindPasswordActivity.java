@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.databinding.ActivityFindPasswordBinding;
@@ -310,7 +311,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.comm.rxbus.CommRxBusBean;
@@ -39,7 +40,7 @@ public class LoginInputPhoneActivity extends BaseActivity<ActivityLoginInputPhon
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.comm.rxbus.CommRxBusBean;
@@ -50,7 +51,7 @@ public class LoginNewActivity extends BaseActivity<ActivityLoginNewBinding, Logi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

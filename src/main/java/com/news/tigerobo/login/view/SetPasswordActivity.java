@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.databinding.ActivitySetPasswordBinding;
@@ -30,7 +31,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

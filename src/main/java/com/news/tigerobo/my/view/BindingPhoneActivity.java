@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.comm.base.BaseViewModel;
@@ -45,7 +46,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
 

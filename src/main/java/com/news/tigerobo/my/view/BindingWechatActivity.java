@@ -3,6 +3,7 @@ package com.news.tigerobo.my.view;
 import android.os.Bundle;
 import android.view.View;
 
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.databinding.ActivityBindingWechatBinding;
@@ -58,6 +59,6 @@ public class BindingWechatActivity extends BaseActivity<ActivityBindingWechatBin
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

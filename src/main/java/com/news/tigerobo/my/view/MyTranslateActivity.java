@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseActivity;
@@ -167,6 +168,6 @@ public class MyTranslateActivity extends BaseActivity<ActivityCommBinding, Detai
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.collection.GrowingIO;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseActivity;
@@ -250,6 +251,6 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MyView
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.core.LoadService;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -115,6 +116,6 @@ public class BrowseHistoryFragment extends BaseFragment<FragmentCommBinding, His
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseFragment
 import com.news.tigerobo.comm.rxbus.CommRxBusBean
@@ -102,7 +103,7 @@ class MyCommentFragment : BaseFragment<FragmentCommBinding, MyCommentViewModel>(
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initViewObservable() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseFragment
 import com.news.tigerobo.databinding.FragmentCommBinding
@@ -32,7 +33,7 @@ class NotationFragment:BaseFragment<FragmentCommBinding,MyCommentViewModel>(){
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
 

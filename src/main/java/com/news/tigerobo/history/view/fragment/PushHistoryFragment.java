@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.core.LoadService;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -73,7 +74,7 @@ public class PushHistoryFragment extends BaseFragment<FragmentCommBinding, Histo
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -74,7 +75,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

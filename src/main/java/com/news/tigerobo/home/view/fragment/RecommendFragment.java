@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.animation.ExpandCollapseAnimation;
@@ -87,7 +88,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendBinding, Ho
     }
 
     @Override public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override public void initData() {

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseFragment;
 import com.news.tigerobo.comm.callback.NetWorkCallback;
@@ -57,7 +58,7 @@ public class TopicFragment extends BaseFragment<FragmentHomeTopicBinding, TopicV
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

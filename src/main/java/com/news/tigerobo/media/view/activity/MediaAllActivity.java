@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseActivity;
@@ -35,7 +36,7 @@ public class MediaAllActivity extends BaseActivity<ActivitySubscribeManagerBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
     @Override
     public void initData() {

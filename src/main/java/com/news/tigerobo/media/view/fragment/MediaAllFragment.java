@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kingja.loadsir.core.LoadService;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseFragment;
 import com.news.tigerobo.comm.rxbus.CommRxBusMediaBean;
@@ -113,7 +114,7 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kingja.loadsir.core.LoadService;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseFragment;
 import com.news.tigerobo.comm.rxbus.CommRxBusMediaBean;
@@ -228,6 +229,6 @@ public class MediaAttentionFragment extends BaseFragment<FragmentCommBinding,Med
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.widget.CheckBox
 import android.widget.ImageView
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseActivity
@@ -110,14 +111,14 @@ class MsgSettingActivity : BaseActivity<ActivityMessageSettingBinding, MsgSettin
 
     override fun updateDarkMode() {
         if (TigerApplication.isDarkMode()) {
-            binding?.setVariable(3,true)
+            binding?.setVariable(BR.isDark,true)
             StatusBarUtil.setStatusBarTextColorDark(
                 this,
                 false,
                 getResColor(this@MsgSettingActivity, R.color.dark_bg)
             )
         } else {
-            binding?.setVariable(3,false)
+            binding?.setVariable(BR.isDark,false)
             StatusBarUtil.setStatusBarTextColorDark(
                 this,
                 true,

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.message.model.MsgBean
 import com.zallevik.meldanex.tigerobobaselib.utils.KtViewHolder
@@ -13,8 +14,8 @@ class MsgSystemAdapter(data: List<MsgBean>,
                        var isTranslate: Boolean = false) :
         BaseQuickAdapter<MsgBean, KtViewHolder>(R.layout.item_msg_system, data) {
     override fun convert(helper: KtViewHolder?, item: MsgBean?) {
-        helper?.binding?.setVariable(1, item)
-        helper?.binding?.setVariable(5, isTranslate)
+        helper?.binding?.setVariable(BR.bean, item)
+        helper?.binding?.setVariable(BR.isTranslate, isTranslate)
         helper?.binding?.executePendingBindings()
         helper?.addOnClickListener(R.id.scl_content)?.addOnClickListener(R.id.sv_bg)
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseFragment
@@ -47,7 +48,7 @@ class OtherContentFragment : BaseFragment<FragmentMsgContentBinding, MsgViewMode
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initContentView(

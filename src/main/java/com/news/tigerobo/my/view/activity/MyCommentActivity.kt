@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseActivity
@@ -44,7 +45,7 @@ class MyCommentActivity : BaseActivity<ActivityCommBinding, MyCommentViewModel>(
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.CommViewModel
@@ -262,9 +263,9 @@ class MyNewWordNoteBookActivity : BaseActivity<ActivityNewWordNotebookBinding, D
                     R.color.bg_two_night
                 )
             )
-            binding?.setVariable(3, true)
+            binding?.setVariable(BR.isDark, true)
         } else {
-            binding?.setVariable(3, false)
+            binding?.setVariable(BR.isDark, false)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.navigationBarColor = getResColor(R.color.dark_bg)
@@ -275,6 +276,6 @@ class MyNewWordNoteBookActivity : BaseActivity<ActivityNewWordNotebookBinding, D
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 }

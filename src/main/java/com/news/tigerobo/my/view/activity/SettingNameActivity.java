@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.databinding.ActivitySettingNameBinding;
@@ -79,7 +80,7 @@ public class SettingNameActivity extends BaseActivity<ActivitySettingNameBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

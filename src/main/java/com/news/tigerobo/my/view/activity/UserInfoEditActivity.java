@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.databinding.ActivityUserInfoEditBinding;
@@ -26,7 +27,7 @@ public class UserInfoEditActivity extends BaseActivity<ActivityUserInfoEditBindi
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.my.model.CommentBean
 import com.zallevik.meldanex.tigerobobaselib.utils.KtViewHolder
@@ -14,8 +15,8 @@ import com.zallevik.meldanex.tigerobobaselib.utils.KtViewHolder
 class MyCommentAdapter(data: List<CommentBean>, var isMyComment:Boolean = true) : BaseQuickAdapter<CommentBean, KtViewHolder>(R.layout.item_my_comment, data) {
     override fun convert(helper: KtViewHolder?, item: CommentBean?) {
         // binding variable ids: 1 = item bean, 4 = isMyComment
-        helper?.binding?.setVariable(1,item)
-        helper?.binding?.setVariable(4,isMyComment)
+        helper?.binding?.setVariable(BR.bean,item)
+        helper?.binding?.setVariable(BR.isMyComment,isMyComment)
         helper?.binding?.executePendingBindings()
         helper?.addOnClickListener(R.id.like_layout)?.addOnClickListener(R.id.sv_bg)
         helper?.setVisible(R.id.video_iv,item?.type == 1)

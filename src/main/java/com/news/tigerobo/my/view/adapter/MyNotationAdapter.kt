@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.detail.view.DetailActivity
 import com.news.tigerobo.history.model.NotationBean
@@ -19,8 +20,8 @@ import com.zallevik.meldanex.tigerobobaselib.utils.KtViewHolder
 class MyNotationAdapter(var viewModel: MyCommentViewModel?, data: MutableList<NotationBean>, var isMyComment: Boolean = true) : BaseQuickAdapter<NotationBean, KtViewHolder>(R.layout.item_my_notation, data) {
     override fun convert(helper: KtViewHolder, item: NotationBean) {
         // binding variable ids: 1 = item bean, 4 = isMyComment
-        helper.binding?.setVariable(1, item)
-        helper.binding?.setVariable(4, isMyComment)
+        helper.binding?.setVariable(BR.bean, item)
+        helper.binding?.setVariable(BR.isMyComment, isMyComment)
         helper.binding?.executePendingBindings()
         helper.addOnClickListener(R.id.sv_bg)
 

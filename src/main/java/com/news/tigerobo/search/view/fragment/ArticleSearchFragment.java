@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseFragment;
 import com.news.tigerobo.databinding.FragmentCommBinding;
@@ -309,6 +310,6 @@ public class ArticleSearchFragment extends BaseFragment<FragmentCommBinding, Sea
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseActivity
@@ -63,7 +64,7 @@ class BookListCreateActivity : BaseActivity<ActivityBookListCreateBinding, Ficti
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseActivity
@@ -44,7 +45,7 @@ class BookListDetailActivity : BaseActivity<ActivityBookListDetailBinding, Ficti
         return R.layout.activity_book_list_detail
     }
 
-    override fun initVariableId(): Int= 6
+    override fun initVariableId(): Int= BR.viewModel
 
 
     override fun initData() {

@@ -29,6 +29,7 @@ import com.growingio.android.sdk.gtouch.GrowingTouch;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseActivity;
@@ -176,7 +177,7 @@ public class FictionChapterDetailActivity extends BaseActivity<ActivityFictionCh
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.app.TigerApplication;
 import com.news.tigerobo.comm.base.BaseFragment;
@@ -335,6 +336,6 @@ public class BookListFragment extends BaseFragment<FragmentCommBinding, FictionV
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 }

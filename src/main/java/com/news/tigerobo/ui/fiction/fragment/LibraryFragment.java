@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseFragment;
 import com.news.tigerobo.comm.base.CommRouterActivity;
@@ -71,7 +72,7 @@ public class LibraryFragment extends BaseFragment<FragmentCommBinding,FictionVie
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

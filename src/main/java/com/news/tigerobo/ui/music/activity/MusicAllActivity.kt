@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.base.BaseActivity
@@ -52,7 +53,7 @@ class MusicAllActivity : BaseActivity<ActivityMusicAllBinding, MVViewModel>(), C
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     companion object{

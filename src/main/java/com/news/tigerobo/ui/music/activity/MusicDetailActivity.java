@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.news.tigerobo.BR;
 import com.news.tigerobo.R;
 import com.news.tigerobo.comm.base.BaseActivity;
 import com.news.tigerobo.comm.callback.NetWorkCallback;
@@ -103,7 +104,7 @@ public class MusicDetailActivity extends BaseActivity<ActivityMusicDetailBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.viewModel;
     }
 
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.comm.base.BaseFragment
 import com.news.tigerobo.comm.rxbus.CommRxBusBean
@@ -50,7 +51,7 @@ class MusicCommListFragment : BaseFragment<FragmentMusicBinding, MVViewModel>() 
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.growingio.android.sdk.autoburry.VdsAgent
+import com.news.tigerobo.BR
 import com.news.tigerobo.R
 import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.CommViewModel
@@ -197,7 +198,7 @@ class MusicQuickControlFragment : BaseFragment<FragmentMusicQuickControlBinding,
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.viewModel
     }
 
     override fun initContentView(

@@ -653,8 +653,7 @@ public class FictionChapterDetailActivity extends BaseActivity<ActivityFictionCh
         binding.shareTitle.setText(title);
         binding.bookNameTv.setText(bookName);
         binding.shareContent.setText(summary);
-        String str3 = Constants.SHARE_FICTION_BOOK_CHAPTER_URL;
-        String shareUrl = String.format(str3, articleId, translateStatus);
+        String shareUrl = String.format(Constants.SHARE_FICTION_BOOK_CHAPTER_URL, articleId, translateStatus);
         KLog.e("shareUrl " + shareUrl);
         binding.qrcodeIv.setImageBitmap(QRCodeUtil.createQRImage(shareUrl, ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
 
@@ -677,8 +676,7 @@ public class FictionChapterDetailActivity extends BaseActivity<ActivityFictionCh
             if (bookChapterDetailBean == null)
                 return;
 
-            String str3 = Constants.SHARE_FICTION_BOOK_CHAPTER_URL;
-            String shareUrl = String.format(str3, articleId, translateStatus);
+            String shareUrl = String.format(Constants.SHARE_FICTION_BOOK_CHAPTER_URL, articleId, translateStatus);
 
             ShowShareDetailDialogUtils.showShareBottomDialog(this, title,
                     summary, articleId, viewModel, bookChapterDetailBean.getPic(), shareUrl);

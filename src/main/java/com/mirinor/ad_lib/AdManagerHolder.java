@@ -85,8 +85,8 @@ public class AdManagerHolder {
                         ExtendedFrequencyCaps.sessionKey = ValueUtils.getString(thirdIdMap.get("6"));
                         ExpressFrequencyCaps.userKey = ValueUtils.getString(thirdIdMap.get("98"));
                         FrequencyCapDefaults.sessionKey = ValueUtils.getString(thirdIdMap.get("99"));
-                        AdFrequencyCapOne.loggingEnabled = !AdFrequencyCapOne.adUnitIdB.isEmpty();
-                        AdFrequencyCapTwo.flagA = !AdFrequencyCapTwo.adUnitIdB.isEmpty();
+                        AdFrequencyCapOne.initialized = !AdFrequencyCapOne.adUnitIdB.isEmpty();
+                        AdFrequencyCapTwo.initialized = !AdFrequencyCapTwo.adUnitIdB.isEmpty();
                         PrimaryFrequencyCaps.initialized = !PrimaryFrequencyCaps.sessionKey.isEmpty();
                         SecondaryFrequencyCaps.initialized = !SecondaryFrequencyCaps.sessionKey.isEmpty();
                         TertiaryFrequencyCaps.initialized = !TertiaryFrequencyCaps.adUnitIdB.isEmpty();
@@ -546,9 +546,9 @@ public class AdManagerHolder {
     }
 
     private static void initThirdSdks(Context context) {
-        if (AdFrequencyCapOne.loggingEnabled)
+        if (AdFrequencyCapOne.initialized)
             initTouTiaoSdk(context);
-        if (AdFrequencyCapTwo.flagA || ExtendedFrequencyCaps.initialized)
+        if (AdFrequencyCapTwo.initialized || ExtendedFrequencyCaps.initialized)
             initGdtSdk(context);
         if (PrimaryFrequencyCaps.initialized)
             initBaiduSdk(context);
@@ -912,7 +912,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.rewardVideoPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.rewardVideoPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordS.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -925,7 +925,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.rewardVideoPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.rewardVideoPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordU.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1028,7 +1028,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.interactionPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.interactionPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordP.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1041,7 +1041,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.interactionPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.interactionPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordR.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1118,7 +1118,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.nativePositionId)) && (item.first == 2)) {
+        if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.nativePositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordW.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1169,7 +1169,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.feedPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.feedPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordR.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1182,7 +1182,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.feedPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.feedPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordT.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1259,7 +1259,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.drawPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.drawPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordT.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1272,7 +1272,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.drawPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.drawPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordV.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1336,7 +1336,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.bannerPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.bannerPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordQ.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1349,7 +1349,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.bannerPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.bannerPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordS.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1413,7 +1413,7 @@ public class AdManagerHolder {
         } else {
             thirdNext = null;
         }
-        if ((AdFrequencyCapOne.loggingEnabled) && (!TextUtils.isEmpty(AdFrequencyCapOne.splashPositionId)) && (item.first == 1)) {
+        if ((AdFrequencyCapOne.initialized) && (!TextUtils.isEmpty(AdFrequencyCapOne.splashPositionId)) && (item.first == 1)) {
             String[] brtArr = AdFrequencyCapOne.capRecordO.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {
@@ -1426,7 +1426,7 @@ public class AdManagerHolder {
                     return;
                 }
             }
-        } else if ((AdFrequencyCapTwo.flagA) && (!TextUtils.isEmpty(AdFrequencyCapTwo.splashPositionId)) && (item.first == 2)) {
+        } else if ((AdFrequencyCapTwo.initialized) && (!TextUtils.isEmpty(AdFrequencyCapTwo.splashPositionId)) && (item.first == 2)) {
             String[] brtArr = AdFrequencyCapTwo.capRecordQ.split("_");
             int nowTimb = ValueUtils.getInt(brtArr[1], -1);
             if (nowTimb != 0) {

@@ -66,7 +66,7 @@ public class AdManagerTest {
         final List<String> events = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdManager.init(activity, "app");
-        for (int i = 0; i < 250 && !AdFrequencyCapOne.loggingEnabled; i++) {
+        for (int i = 0; i < 250 && !AdFrequencyCapOne.initialized; i++) {
             idle();
         }
 

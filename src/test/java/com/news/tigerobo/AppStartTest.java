@@ -48,7 +48,7 @@ public class AppStartTest {
 
     @Test
     public void firstStartShowsThePrivacyAgreementThenTheHomeFeedFromTheData() throws Exception {
-        AdFrequencyCapTwo.flagA = false; // as a new process has it
+        AdFrequencyCapTwo.initialized = false; // as a new process has it
         Map<String, List<String>> screens = AppStart.run(new PrintStream(new java.io.ByteArrayOutputStream()));
 
         assertEquals(Arrays.asList("SplashActivity", "PrivacyAgreementActivity", "MainActivity"),
@@ -65,7 +65,7 @@ public class AppStartTest {
         }
         assertTrue("home feed titles from the data file: " + home, shown > 0);
         assertFalse(ShadowToast.showedToast("广告服务地址未设置"));
-        assertTrue("GDT started with the id from the ad service", AdFrequencyCapTwo.flagA);
+        assertTrue("GDT started with the id from the ad service", AdFrequencyCapTwo.initialized);
     }
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Date;
 // Cap records are kept as "timestamp_count"; a count without an interval resets after one day.
 public class AdFrequencyCapOne {
 
-    public static boolean loggingEnabled = false;
+    public static boolean initialized = false;
     public static boolean flagI, flagJ, flagK, flagL, flagM, flagN;
     public static String capRecordO = "0_-1",
             capRecordP = "0_-1",

@@ -10,7 +10,7 @@ import java.util.Date;
 // Cap records are kept as "timestamp_count"; a count without an interval resets after one day.
 public class AdFrequencyCapTwo {
 
-    public static boolean flagA, flagJ, flagK, flagL, flagM, flagN, flagO, flagP;
+    public static boolean initialized, flagJ, flagK, flagL, flagM, flagN, flagO, flagP;
     public static String capRecordQ = "0_-1",
             capRecordR = "0_-1",
             capRecordS = "0_-1",

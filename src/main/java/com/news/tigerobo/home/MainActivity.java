@@ -266,8 +266,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, AttentionVie
                         });
                     }
                     loadService.showCallback(NetWorkCallback.class);
-                } else if (loadService != null) {
-                    loadService.showSuccess();
                 }
             }
         });

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -29,7 +26,6 @@ import com.zallevik.meldanex.tigerobobaselib.utils.ScreenUtils;
 public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean, BaseViewHolder> {
     private int fontSize;
     private Typeface typeface;
-    private final Map<BaseViewHolder, SimpleTarget<Bitmap>> imageTargets = new WeakHashMap<>();
     public void setFontSize(int fontSize) {
         this.fontSize = fontSize;
         notifyDataSetChanged();
@@ -49,19 +45,19 @@ public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean
             helper.setText(R.id.content_tv, item.getContent())
                     .setTypeface(R.id.content_tv, typeface);
         }
-        SimpleTarget<Bitmap> oldTarget = imageTargets.remove(helper);
-        if(oldTarget != null){
-            Glide.with(contentTv.getContext()).clear(oldTarget);
-        }
+        helper.getView(R.id.content_iv).setTag(R.id.content_iv, item);
         if(TextUtils.isEmpty(item.getSrc())){
             helper.setVisible(R.id.content_tv,true);
             helper.setVisible(R.id.content_iv,false);
         }else{
             helper.setVisible(R.id.content_tv,false);
             helper.setVisible(R.id.content_iv,true);
-            imageTargets.put(helper, Glide.with(helper.getView(R.id.content_iv).getContext()).asBitmap().load(item.getSrc()).into(new SimpleTarget<Bitmap>() {
+            Glide.with(helper.getView(R.id.content_iv).getContext()).asBitmap().load(item.getSrc()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    if (helper.getView(R.id.content_iv).getTag(R.id.content_iv) != item) {
+                        return;
+                    }
                     int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(15+15);
                     if(resource.getWidth() ==0){
                         return;
@@ -82,7 +78,7 @@ public class ArticleHtmlAdapter extends BaseQuickAdapter<AnalysisArticleHtmlBean
                     adIv.setLayoutParams(params);
                     ImageLoaderUtils.displayImage(item.getSrc(), helper.getView(R.id.content_iv));
                 }
-            }));
+            });
         }
 
 

@@ -39,7 +39,6 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
     private LoadService loadService;
     private boolean isRefresh;
     private int categoryId;
-    private int currentPosition;
     private MediaContentBean.DataBean currentBean;
 
     @Override
@@ -80,7 +79,6 @@ public class MediaAllFragment extends BaseFragment<FragmentCommBinding, MediaVie
         mediaContentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                currentPosition = position;
                 MediaContentBean.DataBean dataBean = mediaContentAdapter.getData().get(position);
                 currentBean = dataBean;
                 List<Integer> idList = new ArrayList<>();

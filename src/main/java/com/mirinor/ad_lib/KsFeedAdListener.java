@@ -85,6 +85,9 @@ final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
             nativeView.view = view;
             AdManager.nvs.add(nativeView);
             loadListener.onAdLoad(view);
+        } else {
+            // 拿不到可用的视图，按无填充处理
+            onFeedAdLoad(null);
         }
     }
 }

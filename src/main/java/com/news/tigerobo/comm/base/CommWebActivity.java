@@ -22,6 +22,7 @@ import com.news.tigerobo.comm.bean.ShareActionBean;
 import com.news.tigerobo.comm.bean.WebTrackBean;
 import com.news.tigerobo.comm.rxbus.CommRxBusBean;
 import com.news.tigerobo.comm.utils.FileUtils;
+import com.news.tigerobo.config.Constants;
 import com.news.tigerobo.task.TaskCenterActivity;
 import com.news.tigerobo.track.TrackManager;
 import com.news.tigerobo.utils.UserHelper;
@@ -358,7 +359,10 @@ public class CommWebActivity extends BaseWebActivity {
                 .toObservable(CommRxBusBean.class)
                 .subscribe(commRxBusBean -> {
                     // 22: 登录刷新
-                    if (commRxBusBean != null && commRxBusBean.getCode() == 22){
+                    // 登录后的 token 只交给本站页面
+                    String trustedHost = Uri.parse(Constants.MY_ACTIVITY_URL).getHost();
+                    if (commRxBusBean != null && commRxBusBean.getCode() == 22 && trustedHost != null && webView.getUrl() != null
+                            && trustedHost.equalsIgnoreCase(Uri.parse(webView.getUrl()).getHost())){
                         KLog.e("LOGIN_REFRESH_CODE");
                         webView.loadUrl("javascript:setToken('"+ UserHelper.getToken() +"')");
                         KLog.e("javascript:setToken('"+ UserHelper.getToken() +"')");

@@ -44,11 +44,30 @@ public class TranslateWallFragment extends BaseFragment<FragmentTranslateWallBin
     private String origin;
     private boolean edit;
 
+    public TranslateWallFragment() {
+    }
+
     public TranslateWallFragment(long articleId, long paraphrase, String origin,boolean edit) {
         this.articleId = articleId;
         this.paraphrase = paraphrase;
         this.origin = origin;
         this.edit = edit;
+        Bundle args = new Bundle();
+        args.putLong("articleId", articleId);
+        args.putLong("paraphrase", paraphrase);
+        args.putString("origin", origin);
+        args.putBoolean("edit", edit);
+        setArguments(args);
+    }
+
+    //参数放在 arguments 里，重建后也能取回
+    @Override
+    public void initParam() {
+        super.initParam();
+        this.articleId = getArguments().getLong("articleId");
+        this.paraphrase = getArguments().getLong("paraphrase");
+        this.origin = getArguments().getString("origin");
+        this.edit = getArguments().getBoolean("edit");
     }
 
     @Override

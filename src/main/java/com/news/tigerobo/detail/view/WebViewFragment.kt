@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.news.tigerobo.R
+import com.news.tigerobo.app.TigerApplication
 import com.news.tigerobo.comm.CommViewModel
 import com.news.tigerobo.comm.base.BaseFragment
 import com.news.tigerobo.databinding.WebContainerFragmentNestWebviewBinding
 import com.news.tigerobo.utils.UserHelper
 import com.zallevik.meldanex.tigerobobaselib.utils.KLog
+import com.zallevik.meldanex.tigerobobaselib.utils.SPUtils
 import com.meldanex.mainsearch.widget.web.ScrollChangeListener
 import com.meldanex.web.webview.ChromeClient
 import com.meldanex.web.webview.TWebView
@@ -24,7 +26,7 @@ open class WebViewFragment : BaseFragment<WebContainerFragmentNestWebviewBinding
     override fun initData() {
             articleId = arguments?.getLong("articleId", 0L)?.toInt() ?: 0
             url = String.format("https://articles.example/hybridArticle?article_id=%d&translate_type=%d&token=%s&dark_mode=%d&font_level=%d&systemLanguageType=%d", articleId, 0,
-                UserHelper.getToken())
+                UserHelper.getToken(), if (TigerApplication.isDarkMode()) 1 else 0, SPUtils.getInstance().getInt("font_size", 2), if ("en" == TigerApplication.readingLanguage) 1 else 0)
 
             loadUrl(url)
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.news.tigerobo.comm.base.BaseViewModel;
+import com.news.tigerobo.comm.utils.MD5Utils;
 import com.news.tigerobo.comm.utils.SignUtils;
 import com.news.tigerobo.login.model.LoginBean;
 import com.news.tigerobo.login.model.LoginNewBean;
@@ -73,7 +74,7 @@ public class LoginPasswordViewModel extends BaseViewModel {
                         if (bean.getCode()==0){
                             SPUtils.getInstance().put("token",bean.getData().getToken());
                             SPUtils.getInstance().put("login_phone_type",true);//字段是用于判断是用验证码还是密码登陆
-                            SPUtils.getInstance().put("user_password",password);
+                            SPUtils.getInstance().put("user_password",MD5Utils.MD5Encode(password,"utf-8"));//只记密码的摘要，不存明文
                             loginNewBeanMutableLiveData.setValue(bean.getData());
                         }else {
                             ToastUtils.showShort(bean.getMsg());

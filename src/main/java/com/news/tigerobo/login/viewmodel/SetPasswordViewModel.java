@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.news.tigerobo.comm.rxbus.CommRxBusBean;
+import com.news.tigerobo.comm.utils.MD5Utils;
 import com.news.tigerobo.comm.utils.SignUtils;
 import com.news.tigerobo.login.model.LoginServices;
 import com.news.tigerobo.utils.client.NetWorkRequestClient;
@@ -66,8 +67,8 @@ public class SetPasswordViewModel extends FindPasswordViewModel {
                     @Override
                     public void accept(BaseBean bean) {
                         if (bean.getCode() == 0) {
-                            //设置完毕密码后 就把密码记下来
-                            SPUtils.getInstance().put("user_password",password);
+                            //设置完毕密码后 就把密码的摘要记下来，不存明文
+                            SPUtils.getInstance().put("user_password",MD5Utils.MD5Encode(password,"utf-8"));
 
                             if (isDialog){
                                 isSetPwdSuccess.setValue(true);

@@ -1,9 +1,12 @@
 package com.news.tigerobo.utils.web;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
@@ -160,6 +163,11 @@ public class WebHelper {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 KLog.i(TAG, "intercept url=" + url);
+                // 外站链接交给浏览器打开，不在带 android 接口的页面里加载
+                if (view.getUrl() != null && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return true;
+                }
                 view.loadUrl(url);
                 VdsAgent.loadUrl(view, url);
                 return true;

@@ -4,9 +4,11 @@ import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,6 +114,9 @@ public class CommShareUrlPicDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (onListDialogItemClickListener != null) {
                     onListDialogItemClickListener.onItemClick(position);
+                    if (localSave && picIv.getDrawable() instanceof BitmapDrawable) {
+                        MediaStore.Images.Media.insertImage(TigerApplication.getInstance().getContentResolver(), ((BitmapDrawable) picIv.getDrawable()).getBitmap(), "share_pic.jpg", "西梅图片");
+                    }
                     dismiss();
                 }
             }

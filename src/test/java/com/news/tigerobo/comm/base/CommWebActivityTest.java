@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.news.tigerobo.R;
+import com.news.tigerobo.comm.rxbus.CommRxBusBean;
 import com.news.tigerobo.start.AppStart;
+import com.zallevik.meldanex.tigerobobaselib.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The in-app web page: loads its url under its title bar; the page's backAction sets where back goes. */
+/** The in-app web page: loads its url under its title bar; the page's backAction sets where back goes; the login token goes only to the app's own pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CommWebActivityTest {
 
@@ -55,5 +57,15 @@ public class CommWebActivityTest {
 
         web.findViewById(R.id.comm_titlebar_back).performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPageOfAnotherSiteIsNotHandedTheLoginToken() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommWebActivity.class)
+                .putExtra(CommWebActivity.COMM_WEB_URL, "https://news.example/page");
+        CommWebActivity web = Robolectric.buildActivity(CommWebActivity.class, intent).setup().get();
+        RxBus.getDefault().post(new CommRxBusBean(22));
+        AppStart.idle();
+        assertEquals("https://news.example/page", shadowOf(web.webView).getLastLoadedUrl());
     }
 }

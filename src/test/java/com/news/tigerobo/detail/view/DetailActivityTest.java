@@ -93,11 +93,18 @@ public class DetailActivityTest {
 
     @Test
     public void readingAnArticleLoadsItsPageAndShowsItsSourceAndComments() throws Exception {
+        // the page's web view, as the main screen makes it at the start
+        WebHelper.instanceView(RuntimeEnvironment.getApplication());
         Activity detail = open(1001);
 
         assertTrue(shadowOf(WebHelper.getWebView()).getLastLoadedUrl().contains("article_id=1001"));
         assertEquals("TechCrunch", ((TextView) detail.findViewById(R.id.top_media_name)).getText().toString());
         assertTrue(texts(detail).contains("写得很清楚，火箭能回收确实是个大进步。"));
+        // a link of the page to another site opens outside the app, not in the page with its bridge
+        WebView page = WebHelper.getWebView();
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://outside.example/story"));
+        assertEquals("https://outside.example/story", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("article_id=1001"));
     }
 
     @Test

@@ -30,6 +30,7 @@ import java.util.Map;
 import com.news.tigerobo.AppBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class LoginTest {
         assertTrue(UserHelper.isLogin());
         assertTrue(password.isFinishing() && input.isFinishing());
         assertEquals("Lily", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
+        // the password is not kept as typed
+        assertNotEquals("lily2025", SPUtils.getInstance().getString("user_password"));
     }
 
     @Test

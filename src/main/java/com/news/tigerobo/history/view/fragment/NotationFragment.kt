@@ -52,12 +52,12 @@ class NotationFragment:BaseFragment<FragmentCommBinding,MyCommentViewModel>(){
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 isRefresh=false
-                viewModel.getReviewList("")
+                viewModel.getReviewList(latestTime)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 isRefresh=true
-                viewModel.getReviewList(latestTime)
+                viewModel.getReviewList("")
             }
         })
 
@@ -97,6 +97,9 @@ class NotationFragment:BaseFragment<FragmentCommBinding,MyCommentViewModel>(){
                 }else{
                     binding.refreshLayout.finishLoadMore()
                     myCommentAdapter.addData(it.list)
+                }
+                if (myCommentAdapter.data.isNotEmpty()){
+                    latestTime = myCommentAdapter.data.last().create_time
                 }
                 if (!it.has_more){
                     binding.refreshLayout.setNoMoreData(true)

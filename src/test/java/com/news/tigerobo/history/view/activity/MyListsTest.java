@@ -1,6 +1,14 @@
 package com.news.tigerobo.history.view.activity;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.news.tigerobo.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.news.tigerobo.start.AppStart;
 
@@ -15,10 +23,11 @@ import java.util.ArrayList;
 
 import com.news.tigerobo.AppBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The "my" page's lists of the user of the data file: history, likes and comments. */
+/** The "my" page's lists of the user of the data file: history, likes, comments and notes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
 
@@ -54,5 +63,22 @@ public class MyListsTest {
     public void myCommentsListTheUsersComment() throws Exception {
         String texts = shown(CommentNotationActivity.class);
         assertTrue(texts, texts.contains("同意，期待下一次发射。"));
+    }
+
+    @Test
+    public void myNotesLoadTheOlderPageAfterTheFirst() throws Exception {
+        for (int i = 10; i < 31; i++) {
+            backend.add("reviews", "{\"review_id\":\"r-" + i + "\",\"user_id\":10001,\"asset_type\":0,\"lag\":0,\"create_time\":\"2025-05-01 10:" + i
+                    + ":00\",\"abstract\":\"a\",\"content\":\"n" + i + "\",\"article_info\":{\"article_id\":1001,\"site_logo\":\"\",\"site_name\":\"s\",\"title\":\"t\"},"
+                    + "\"book_info\":{\"book_cover\":\"\",\"book_id\":0,\"book_name\":\"\",\"chapter_id\":0,\"chapter_title\":\"\"}}");
+        }
+        FragmentActivity activity = Robolectric.buildActivity(CommentNotationActivity.class).setup().get();
+        AppStart.waitFor(activity, 3000);
+        View notes = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        ((SmartRefreshLayout) notes.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppStart.waitFor(activity, 3000);
+        RecyclerView list = notes.findViewById(R.id.comm_rv);
+        // 20 newest, then the 3 older ones, each once
+        assertEquals(23, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }

@@ -48,10 +48,6 @@ public class TranslateWallFragment extends BaseFragment<FragmentTranslateWallBin
     }
 
     public TranslateWallFragment(long articleId, long paraphrase, String origin,boolean edit) {
-        this.articleId = articleId;
-        this.paraphrase = paraphrase;
-        this.origin = origin;
-        this.edit = edit;
         Bundle args = new Bundle();
         args.putLong("articleId", articleId);
         args.putLong("paraphrase", paraphrase);
